@@ -1,0 +1,86 @@
+package app.editor.actions;
+
+import android.view.View;
+
+import com.seltalio.backgrounderaser.add.ActivityImageEditor;
+
+/**
+ * Closes every other panel, shows only the border seek bar, and then opens or closes the color
+ * panel for the border color.
+ */
+public class BorderColorClickListener implements View.OnClickListener {
+
+    public final ActivityImageEditor editor;
+
+    public BorderColorClickListener(ActivityImageEditor editor) {
+        this.editor = editor;
+    }
+
+    @Override
+    public void onClick(View view) {
+        // If the color panel is visible here, it is set GONE right away. So the check further down
+        // sees GONE and slides it up, unless it started INVISIBLE.
+        if (this.editor.Llcolor.getVisibility() == 0) {
+            try {
+                this.editor.Llcolor.setVisibility(View.GONE);
+            } catch (Exception e1) {
+                e1.printStackTrace();
+            }
+        }
+        if (this.editor.llframelist.getVisibility() == 0) {
+            try {
+                this.editor.slideDown(this.editor.llframelist);
+            } catch (Exception e2) {
+                e2.printStackTrace();
+            }
+        }
+        if (this.editor.llpatternlist.getVisibility() == 0) {
+            try {
+                this.editor.slideDown(this.editor.llpatternlist);
+            } catch (Exception e3) {
+                e3.printStackTrace();
+            }
+        }
+        if (this.editor.llPanel.getVisibility() == 0) {
+            editor.slideDown(editor.llPanel);
+        }
+        if (this.editor.llPanel.getVisibility() == 0) {
+            editor.slideDown(editor.llPanel);
+        }
+        if (this.editor.Rvsticker_list.getVisibility() == 0) {
+            try {
+                this.editor.slideDown(this.editor.Rvsticker_list);
+            } catch (Exception e4) {
+                e4.printStackTrace();
+            }
+        }
+        if (this.editor.Rvthumbnails.getVisibility() == 0) {
+            editor.slideDown(editor.Rvthumbnails);
+        }
+        if (this.editor.Rvstickerlist.getVisibility() == 0) {
+            editor.slideDown(editor.Rvstickerlist);
+        }
+        if (this.editor.RvFontlist.getVisibility() == 0) {
+            editor.slideDown(editor.RvFontlist);
+        }
+        if (this.editor.Cardtext.getVisibility() == 0) {
+            editor.slideDown(editor.Cardtext);
+        }
+        editor.dimPanels(editor.llborder);
+        // Of the adjustment bars, only the border seek bar stays visible. The padding, opacity and
+        // shadow-color bars are hidden.
+        this.editor.seekbartextpadding.setVisibility(View.GONE);
+        this.editor.sbOpacitybar.setVisibility(View.GONE);
+        this.editor.seekBarshadowcolor.setVisibility(View.GONE);
+        this.editor.seekBarshadowcolor.setVisibility(View.GONE);
+        this.editor.borderSeekbar.setVisibility(View.VISIBLE);
+        // 8 is View.GONE. A gone panel slides up; otherwise it slides down.
+        if (this.editor.Llcolor.getVisibility() == 8) {
+            editor.slideUp(editor.Llcolor);
+        } else {
+            editor.slideDown(editor.Llcolor);
+        }
+        // Marks the active mode as T_bcolor for code that reads currentMode.
+        this.editor.currentMode = "T_bcolor";
+    }
+}

@@ -1,0 +1,72 @@
+package app.editor.actions;
+
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.os.Environment;
+import android.widget.Toast;
+
+import app.eraser.Constants;
+import com.seltalio.backgrounderaser.Share_Photo_Activity;
+import com.seltalio.backgrounderaser.add.ActivityImageEditor;
+
+import java.io.File;
+import java.io.FileOutputStream;
+
+public class SaveConfirmListener implements DialogInterface.OnClickListener {
+    public final app.editor.actions.SaveClickListener owner;
+
+    public SaveConfirmListener(app.editor.actions.SaveClickListener owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void onClick(DialogInterface dialogInterface, int id) {
+        dialogInterface.cancel();
+        Bitmap b;
+        // The drawing cache has to be on before getDrawingCache, or there is no cached bitmap of
+        // cardScreen to write. It is turned off again once the file is closed.
+        owner.editor.cardScreen.setDrawingCacheEnabled(true);
+        b = owner.editor.cardScreen.getDrawingCache();
+
+        String extr = Environment.getExternalStorageDirectory().toString();
+        File myDir = new File(extr + "/" + Constants.FOLDER_NAME);
+        myDir.mkdirs();
+        // The name is FOLDER_NAME, then the current millis, then .jpg. At 1234 ms it ends in
+        // "1234.jpg". Two saves in the same millisecond share a name, and the older file is
+        // deleted below.
+        String fname = Constants.FOLDER_NAME + System.currentTimeMillis() + ".jpg";
+        File file = new File(myDir, fname);
+        // path is taken before the write, and both the scanner broadcast and the share screen use
+        // it.
+        String path = file.getPath();
+        Toast.makeText(owner.editor.getApplicationContext(), "Save Successfully", Toast.LENGTH_SHORT).show();
+        if (file.exists())
+            file.delete();
+
+        try {
+            if (!file.exists()) {
+                file.createNewFile();
+            }
+            FileOutputStream ostream = new FileOutputStream(file);
+            b.compress(Bitmap.CompressFormat.PNG, 10, ostream);
+            ostream.close();
+            owner.editor.cardScreen.setDrawingCacheEnabled(false);
+
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+
+        owner.editor.sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(new File(path))));
+        Intent doneIntent = new Intent(ActivityImageEditor.getActivityRef(owner.editor), Share_Photo_Activity.class);
+        doneIntent.putExtra("ImagePath1", path);
+        owner.editor.startActivity(doneIntent);
+        // The ad step runs last, after the share screen has been started.
+        if (ActivityImageEditor.interstitialAd != null && ActivityImageEditor.interstitialAd.a()) {
+            ActivityImageEditor.interstitialAd.a.d();
+        } else {
+            ActivityImageEditor.noOp();
+        }
+    }
+}

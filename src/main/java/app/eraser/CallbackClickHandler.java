@@ -1,0 +1,23 @@
+package app.eraser;
+
+import android.view.View;
+
+import com.seltalio.backgrounderaser.ActivityLifofquotes;
+import com.seltalio.backgrounderaser.ActivityLifofquotes_ViewBinding;
+
+/**
+ * Forwards the click to callonback on the given activity. The binding argument and the clicked
+ * view are not used.
+ */
+public class CallbackClickHandler extends c.a.b_2 {
+  public final ActivityLifofquotes activity;
+  public CallbackClickHandler(ActivityLifofquotes_ViewBinding binding, ActivityLifofquotes activity) {
+    this.activity = activity;
+  }
+
+  @Override
+  public void a(View view) {
+    this.activity.callonback();
+  }
+
+}

@@ -1,0 +1,21 @@
+package app.eraser;
+
+import android.view.View;
+
+import com.seltalio.backgrounderaser.Crop_View;
+
+public class CropPerformClickListener implements View.OnClickListener {
+    public final Crop_View view;
+
+    public CropPerformClickListener(Crop_View view) {
+        this.view = view;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public void onClick(View view) {
+        // Runs whatever listener resetButton has. 4 is View.INVISIBLE, so the hint keeps its
+        // layout space.
+        this.view.resetButton.performClick();
+        this.view.hintLayout.setVisibility(4);
+    }
+}

@@ -1,0 +1,39 @@
+package app.eraser;
+
+import android.content.DialogInterface;
+import android.widget.Toast;
+
+import java.io.File;
+
+/**
+ * On Yes, removes the MediaStore row for the item's path, drops the path from the list and calls
+ * a_5.a() on the parent adapter.
+ */
+public class DeleteConfirmListener implements DialogInterface.OnClickListener {
+    public final DeleteClickListener parent;
+
+    @Override
+    public void onClick(DialogInterface dialog, int which) {
+        try {
+            File delete = new File(parent.adapter.paths.get(parent.position));
+            // If the file no longer exists, the list stays as it is. The dialog still closes.
+            if (delete.exists()) {
+                parent.adapter.deleteFromMediaStore(parent.adapter.context.getContentResolver(), new File(parent.adapter.paths.get(parent.position)));
+                Toast.makeText(parent.adapter.context, "Image deleted", Toast.LENGTH_SHORT).show();
+                // Removes by index, so every later path moves down one place.
+                parent.adapter.paths.remove(parent.position);
+                parent.adapter.parent.a_5.a();
+            }
+
+
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        // Runs even after a caught exception.
+        dialog.dismiss();
+    }
+
+    public DeleteConfirmListener(DeleteClickListener parent) {
+        this.parent = parent;
+    }
+}

@@ -1,0 +1,27 @@
+package app.eraser;
+
+import com.seltalio.backgrounderaser.Activity_Edit_Eraser;
+
+/**
+ * Each callback posts its view change through runOnUiThread, so callers need not be on the UI
+ * thread.
+ */
+public class EraserUiListener implements EraserSupport.ProgressCallback {
+
+  public final Activity_Edit_Eraser activity;
+
+  @Override
+  public void updateSeekContainer(int state) {
+    this.activity.runOnUiThread(new ShowHideViewRunnable(this, state));
+  }
+
+  @Override
+  public void updateOffsetPanel(int state) {
+    this.activity.runOnUiThread(new HideViewRunnable(this, state));
+  }
+
+  public EraserUiListener(Activity_Edit_Eraser activity) {
+    this.activity = activity;
+  }
+
+}

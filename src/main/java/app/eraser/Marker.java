@@ -1,0 +1,6 @@
+package app.eraser;
+
+/**
+ * Has no members. HolderWrapper implements it.
+ */
+public interface Marker {}

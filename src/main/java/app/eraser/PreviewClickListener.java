@@ -1,0 +1,22 @@
+package app.eraser;
+
+import android.view.View;
+
+/**
+ * Forwards an image tap to the adapter's listener, using the position captured when the row was
+ * bound.
+ */
+public class PreviewClickListener implements View.OnClickListener {
+    public final CreationAdapter adapter;
+    public final int position;
+
+    public PreviewClickListener(CreationAdapter adapter, int position) {
+        this.adapter = adapter;
+        this.position = position;
+    }
+
+    @Override
+    public void onClick(View v) {
+        this.adapter.listener.onPreview(this.position);
+    }
+}

@@ -1,0 +1,35 @@
+package app.eraser;
+
+import android.content.Intent;
+import android.view.View;
+
+import androidx.core.content.FileProvider;
+
+import com.seltalio.backgrounderaser.Share_Photo_Activity;
+
+import java.io.File;
+
+public class ShareClickListener implements View.OnClickListener {
+    public final Share_Photo_Activity activity;
+
+    public ShareClickListener(Share_Photo_Activity share_photo_activity) {
+        this.activity = share_photo_activity;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public void onClick(View view) {
+        try {
+            Intent intent = new Intent("android.intent.action.SEND");
+            intent.setType("image/*");
+            // The next putExtra uses the same key and replaces this text, so only the file Uri is
+            // sent.
+            intent.putExtra("android.intent.extra.STREAM", AppConstants.shareMessage+AppConstants.shareUrl);
+            // The authority must match the FileProvider declared for the app, or getUriForFile
+            // throws. That is caught below.
+            intent.putExtra("android.intent.extra.STREAM", FileProvider.getUriForFile(this.activity.getApplicationContext(), "com.seltalio.backgrounderaser.provider", new File(Share_Photo_Activity.getImagePath(this.activity))));
+            this.activity.startActivity(Intent.createChooser(intent, "Share Image"));
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+}

@@ -1,0 +1,37 @@
+package app.eraser;
+
+import android.content.Intent;
+import android.view.View;
+
+import androidx.core.content.FileProvider;
+
+import com.seltalio.backgrounderaser.Image_Preview_Activity;
+
+import java.io.File;
+
+public class ShareClickListener2 implements View.OnClickListener {
+
+  public final Image_Preview_Activity activity;
+
+  public ShareClickListener2(Image_Preview_Activity activity) {
+    this.activity = activity;
+  }
+
+  @Override
+  public void onClick(View v) {
+    try {
+      Intent localIntent = new Intent("android.intent.action.SEND");
+      localIntent.setType("image/*");
+      localIntent.putExtra("android.intent.extra.STREAM", AppConstants.shareMessage + AppConstants.shareUrl);
+      // The authority must match the provider declared in the manifest, and imagePath must lie
+      // under one of its configured paths. Otherwise getUriForFile throws, and the catch means
+      // nothing is shared.
+      localIntent.putExtra("android.intent.extra.STREAM",
+          FileProvider.getUriForFile(activity.getApplicationContext(), "com.seltalio.backgrounderaser.provider",
+              new File(activity.imagePath)));
+      activity.startActivity(Intent.createChooser(localIntent, "Share Image"));
+    } catch (Exception e) {
+      e.printStackTrace();
+    }
+  }
+}

@@ -17,4 +17,8 @@ public class AppConstants{
     public static  String fontName="font_ori_36.otf";
     public static  Uri shareUri;
     public static  String fontNameAlt="font_ori_36.otf";
+    /**
+     * Folder under external storage where crops and finished pictures are saved.
+     */
+    public static  String folderName="CutPastePhotoEditor";
 }

@@ -19,7 +19,7 @@ public class BitmapProcessRunnable implements Runnable {
     public void run() {
         // The result must be stored before the dismiss below, because dismissing fires the
         // listener that reads bitmaps[0].
-        this.bitmaps[0] = Border_Smooth_Photo_Activity.maskBitmap(this.activity,this.source, this.size);
+        this.bitmaps[0] = Border_Smooth_Photo_Activity.createMaskedBitmap(this.activity,this.source, this.size);
         this.dialog.dismiss();
     }
 

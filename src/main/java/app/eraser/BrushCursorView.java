@@ -16,7 +16,7 @@ import com.seltalio.backgrounderaser.R;
  * layer goes over the previous one: background, fill circle, brush outline or crosshair, then the
  * cursor bitmap.
  */
-public class BrushCursorView extends b.a.e.s {
+public class BrushCursorView extends androidx.appcompat.widget.AppCompatImageView {
     public Bitmap cursorBitmap;
     public int cursorSize;
     public Paint crossPaint;
@@ -37,7 +37,7 @@ public class BrushCursorView extends b.a.e.s {
 
     public void setup(Context context) {
         DisplayMetrics displayMetrics = new DisplayMetrics();
-        ((b.a.a.m) context).getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
+        ((androidx.appcompat.app.AppCompatActivity) context).getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
         this.screenWidth = displayMetrics.widthPixels;
         // Drawing assumes halfSize is half of cursorSize. Circles centred at halfSize with radius
         // halfSize then fill exactly the cursorSize square.

@@ -17,6 +17,6 @@ public class CameraClickListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public void onClick(View view) {
         // b_2.CAMERA and a PickedImageCallback for this listener go to the chain started by a_2.a.
-        a_2.a(activity).a(b_2.CAMERA).a(new PickedImageCallback(this));
+        a_2.a(activity).a(b_2.CAMERA).subscribe(new PickedImageCallback(this));
     }
 }

@@ -23,7 +23,7 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
 
-public class CreationAdapter extends RecyclerView.a_2 {
+public class CreationAdapter extends RecyclerView.Adapter {
     public Context context;
     public CreationItemListener listener;
     public CreationAdapter parent;
@@ -58,13 +58,13 @@ public class CreationAdapter extends RecyclerView.a_2 {
     }
 
     @Override
-    public RecyclerView.x b(ViewGroup viewGroup, int i) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         // Each holder gets a fresh row from mycreation_items without attaching it to the parent.
         return new CreationViewHolder(this, LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.mycreation_items, viewGroup, false));
     }
 
     @Override
-    public void b(RecyclerView.x holder, int i) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
         CreationViewHolder creationViewHolder = (CreationViewHolder) holder;
         int screenWidth = this.context.getResources().getDisplayMetrics().widthPixels;
         creationViewHolder.creationImage.setImageURI(Uri.parse(this.paths.get(i)));
@@ -72,23 +72,23 @@ public class CreationAdapter extends RecyclerView.a_2 {
         creationViewHolder.creationImage.setOnClickListener(new PreviewClickListener(this, i));
         creationViewHolder.shareButton.setOnClickListener(new ShareClickListener3(this, i));
         creationViewHolder.deleteButton.setOnClickListener(new DeleteClickListener(this, i));
-        File dir = new File(Environment.getExternalStorageDirectory().getAbsolutePath() + "/" + Constants.appName);
+        File dir = new File(Environment.getExternalStorageDirectory().getAbsolutePath() + "/" + AppConstants.appName);
         String format = new SimpleDateFormat("yyyyMMdd_HHmmss").format(new Date()) + ".png";
         File file = new File(dir, format);
         file.renameTo(file);
-        String str = Constants.appName + " " + format;
+        String str = AppConstants.appName + " " + format;
         // Shows the size in whole KB, truncated. A 150000-byte file shows "146 KB", and a missing
         // file has length 0, so it shows "0 KB".
         creationViewHolder.sizeText.setText(String.valueOf(Integer.parseInt(String.valueOf(new File(String.valueOf(new File(this.paths.get(i)))).length() / 1024))) + " KB");
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         // The row count follows paths, so removing a path changes it.
         return this.paths.size();
     }
 
-    public class CreationViewHolder extends RecyclerView.x {
+    public class CreationViewHolder extends RecyclerView.ViewHolder {
         public ImageView creationImage;
         public ImageView deleteButton;
         public ImageView shareButton;

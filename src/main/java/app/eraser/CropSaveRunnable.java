@@ -9,7 +9,7 @@ import com.seltalio.backgrounderaser.Activity_Edit_Eraser;
 import com.seltalio.backgrounderaser.Crop_View;
 import com.seltalio.backgrounderaser.R;
 
-import app.eraser.common.Constants;
+import app.eraser.AppConstants;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -24,11 +24,11 @@ public class CropSaveRunnable implements Runnable {
         // Save the cropped image, register it with the media scanner and open it in the eraser
         Uri uri;
         String root = Environment.getExternalStorageDirectory().toString();
-        File dir = new File(root + "/" + Constants.folderName);
+        File dir = new File(root + "/" + AppConstants.folderName);
         dir.mkdirs();
         // Names are made unique by the millisecond clock. For example, folder "X" at 1000 gives
         // X1000.jpg inside X.
-        File file = new File(dir, Constants.folderName + System.currentTimeMillis() + ".jpg");
+        File file = new File(dir, AppConstants.folderName + System.currentTimeMillis() + ".jpg");
         String filename = file.getPath();
         // A leftover file with the same name is deleted, so the next step creates it afresh.
         if (file.exists()) {

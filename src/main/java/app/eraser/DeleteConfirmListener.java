@@ -6,8 +6,8 @@ import android.widget.Toast;
 import java.io.File;
 
 /**
- * On Yes, removes the MediaStore row for the item's path, drops the path from the list and calls
- * a_5.a() on the parent adapter.
+ * On Yes, removes the item's file and its MediaStore row, drops the path from the list and tells
+ * the adapter that its data changed.
  */
 public class DeleteConfirmListener implements DialogInterface.OnClickListener {
     public final DeleteClickListener parent;
@@ -19,10 +19,11 @@ public class DeleteConfirmListener implements DialogInterface.OnClickListener {
             // If the file no longer exists, the list stays as it is. The dialog still closes.
             if (delete.exists()) {
                 parent.adapter.deleteFromMediaStore(parent.adapter.context.getContentResolver(), new File(parent.adapter.paths.get(parent.position)));
+                delete.delete();
                 Toast.makeText(parent.adapter.context, "Image deleted", Toast.LENGTH_SHORT).show();
                 // Removes by index, so every later path moves down one place.
                 parent.adapter.paths.remove(parent.position);
-                parent.adapter.parent.a_5.a();
+                parent.adapter.notifyDataSetChanged();
             }
 
 

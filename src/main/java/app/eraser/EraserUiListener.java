@@ -11,12 +11,12 @@ public class EraserUiListener implements EraserSupport.ProgressCallback {
   public final Activity_Edit_Eraser activity;
 
   @Override
-  public void updateSeekContainer(int state) {
+  public void onLoadingChanged(int state) {
     this.activity.runOnUiThread(new ShowHideViewRunnable(this, state));
   }
 
   @Override
-  public void updateOffsetPanel(int state) {
+  public void onProgressUpdated(int state) {
     this.activity.runOnUiThread(new HideViewRunnable(this, state));
   }
 

@@ -5,30 +5,29 @@ import android.widget.FrameLayout;
 
 import com.seltalio.backgrounderaser.Activity_Launch;
 import com.seltalio.backgrounderaser.R;
+import com.google.android.gms.ads.formats.UnifiedNativeAd;
 import com.google.android.gms.ads.formats.UnifiedNativeAdView;
 
-import d.c.b.a.a.b.j;
-
-public class NativeAdLoadedListener implements j.a_2 {
+public class NativeAdLoadedListener implements UnifiedNativeAd.OnUnifiedNativeAdLoadedListener {
     public final Activity_Launch activity;
 
     public NativeAdLoadedListener(Activity_Launch activity) {
         this.activity = activity;
     }
 
-    @Override // d.c.b.a.a.b.j.a_2
-    public void a(j nativeAd) {
-        // a() is called on the ad held before, before the new one replaces it, so only one stays
-        // attached.
+    @Override // UnifiedNativeAd.OnUnifiedNativeAdLoadedListener
+    public void onUnifiedNativeAdLoaded(UnifiedNativeAd nativeAd) {
+        // destroy() is called on the ad held before, before the new one replaces it, so only one
+        // stays attached.
         if (Activity_Launch.getNativeAd(this.activity) != null) {
-            Activity_Launch.getNativeAd(this.activity).a();
+            Activity_Launch.getNativeAd(this.activity).destroy();
         }
 
         Activity_Launch.setNativeAd(this.activity, nativeAd);
         FrameLayout frameLayout = (FrameLayout) this.activity.findViewById(R.id.fl_adplaceholder);
         // With a null parent, the layout_ attributes on the inflated root are not applied.
         UnifiedNativeAdView unifiedNativeAdView = (UnifiedNativeAdView) this.activity.getLayoutInflater().inflate(R.layout.ad_unified, null);
-        Activity_Launch.populateNativeAdView(this.activity, nativeAd, unifiedNativeAdView);
+        this.activity.populateNativeAdView(nativeAd, unifiedNativeAdView);
         // Old content is cleared so the placeholder holds just one ad view.
         frameLayout.removeAllViews();
         frameLayout.addView(unifiedNativeAdView);

@@ -22,7 +22,7 @@ public class ResultSelectListener implements View.OnClickListener {
     this.host.activity.setResult(Activity.RESULT_OK, intent);
     this.host.activity.finish();
     // Calls a.d() when the ad exists and a() returns true; otherwise asks for a new ad load.
-    if (ActivityLifofquotes.interstitialAd != null && ActivityLifofquotes.interstitialAd.a()) {
+    if (ActivityLifofquotes.interstitialAd != null && ActivityLifofquotes.interstitialAd.isLoaded()) {
       ActivityLifofquotes.interstitialAd.a.d();
     } else {
       ActivityLifofquotes.loadInterstitialAd();

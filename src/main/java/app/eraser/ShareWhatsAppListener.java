@@ -32,7 +32,7 @@ public class ShareWhatsAppListener implements View.OnClickListener {
             try {
                 Intent share = new Intent(android.content.Intent.ACTION_SEND);
                 share.setType("image/*");
-                share.putExtra(android.content.Intent.EXTRA_TEXT, Constants.shareMessage + Constants.shareUrl);
+                share.putExtra(android.content.Intent.EXTRA_TEXT, AppConstants.shareMessage + AppConstants.shareUrl);
                 // The authority must match the app's declared FileProvider. Otherwise
                 // getUriForFile throws IllegalArgumentException, which the catch below absorbs.
                 share.putExtra(android.content.Intent.EXTRA_STREAM, FileProvider.getUriForFile(activity.getApplicationContext(), "com.seltalio.backgrounderaser.provider", new File(activity.imagePath)));

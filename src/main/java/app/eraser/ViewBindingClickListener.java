@@ -5,12 +5,12 @@ import android.view.View;
 import com.seltalio.backgrounderaser.ActivityLifofCategory;
 import com.seltalio.backgrounderaser.ActivityLifofCategory_ViewBinding;
 
-import c.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * The binding argument is not stored. a(View) hands the click to the category activity.
+ * The binding argument is not stored. doClick(View) hands the click to the category activity.
  */
-public class ViewBindingClickListener extends b_2 {
+public class ViewBindingClickListener extends DebouncingOnClickListener {
     public final ActivityLifofCategory category;
 
     public ViewBindingClickListener(ActivityLifofCategory_ViewBinding activityLifofCategory_ViewBinding, ActivityLifofCategory activityLifofCategory) {
@@ -18,8 +18,8 @@ public class ViewBindingClickListener extends b_2 {
         this.category = activityLifofCategory;
     }
 
-    @Override // c.a.b_2
-    public void a(View view) {
+    @Override // DebouncingOnClickListener
+    public void doClick(View view) {
         this.category.callonback();
     }
 }

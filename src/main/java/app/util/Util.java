@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.a.a.m;
+import androidx.appcompat.app.AppCompatActivity;
 import b.r.Q;
 
 import d.c.b.a.c.a_2;
@@ -114,7 +114,7 @@ public class Util {
   }
 
   public static String appendLayoutInfo(RecyclerView view, StringBuilder builder) {
-    builder.append(view.l());
+    builder.append(view.getLayoutManager());
     return builder.toString();
   }
 
@@ -160,7 +160,7 @@ public class Util {
     Log.v(tag, prefix + value);
   }
 
-  public static void setTextColorRes(m activity, int colorRes, TextView view) {
+  public static void setTextColorRes(AppCompatActivity activity, int colorRes, TextView view) {
     view.setTextColor(activity.getResources().getColor(colorRes));
   }
 

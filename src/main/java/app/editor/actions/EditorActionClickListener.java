@@ -5,7 +5,7 @@ import android.view.View;
 import com.seltalio.backgrounderaser.add.ActivityImageEditor;
 
 /**
- * Click handler that passes this editor to the static dismissBack.
+ * Click handler that passes this editor to the static closeEditor.
  */
 public class EditorActionClickListener implements View.OnClickListener {
     public final ActivityImageEditor editor;
@@ -16,6 +16,6 @@ public class EditorActionClickListener implements View.OnClickListener {
 
     @Override 
     public void onClick(View view) {
-        ActivityImageEditor.dismissBack(editor);
+        ActivityImageEditor.closeEditor(editor);
     }
 }

@@ -20,8 +20,8 @@ public class ImageTemplateClickListener implements View.OnClickListener {
     @SuppressLint("ClickableViewAccessibility")
     @Override
     public void onClick(View view) {
-        // index is fixed at construction and used unchecked; an index past items throws on click,
+        // index is fixed at construction and used unchecked; an index past images throws on click,
         // uncaught here.
-        holder.editor.imgtemp.setImageResource(holder.items[index]);
+        holder.editor.imgtemp.setImageResource(holder.images[index]);
     }
 }

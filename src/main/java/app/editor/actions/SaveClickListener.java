@@ -70,17 +70,17 @@ public class SaveClickListener implements View.OnClickListener {
                 editor.slideDown(editor.llPanel);
             }
 
-            b.a.a.l.a_2 builder = new b.a.a.l.a_2(editor);
+            androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(editor);
             // Yes is paired with SaveConfirmListener, which writes cardScreen to storage and opens
             // the share screen. No is paired with CancelDialogListener, which only dismisses.
-            builder.a.h = editor.getText(R.string.savedio);
+            builder.setMessage(editor.getText(R.string.savedio));
             // Add the buttons
-            builder.b(
+            builder.setPositiveButton(
                 editor.getText(R.string.yes), new SaveConfirmListener(SaveClickListener.this));
             // Both listeners get this instance, and SaveConfirmListener reaches the editor through
             // owner.editor, so that field must stay set.
-            builder.a( editor.getText(R.string.no), new CancelDialogListener(SaveClickListener.this));
+            builder.setNegativeButton( editor.getText(R.string.no), new CancelDialogListener(SaveClickListener.this));
 
-            builder.b();
+            builder.show();
     }
 }

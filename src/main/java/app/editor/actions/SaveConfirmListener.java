@@ -7,7 +7,7 @@ import android.net.Uri;
 import android.os.Environment;
 import android.widget.Toast;
 
-import app.eraser.Constants;
+import app.eraser.AppConstants;
 import com.seltalio.backgrounderaser.Share_Photo_Activity;
 import com.seltalio.backgrounderaser.add.ActivityImageEditor;
 
@@ -31,12 +31,12 @@ public class SaveConfirmListener implements DialogInterface.OnClickListener {
         b = owner.editor.cardScreen.getDrawingCache();
 
         String extr = Environment.getExternalStorageDirectory().toString();
-        File myDir = new File(extr + "/" + Constants.FOLDER_NAME);
+        File myDir = new File(extr + "/" + AppConstants.folderName);
         myDir.mkdirs();
-        // The name is FOLDER_NAME, then the current millis, then .jpg. At 1234 ms it ends in
+        // The name is folderName, then the current millis, then .jpg. At 1234 ms it ends in
         // "1234.jpg". Two saves in the same millisecond share a name, and the older file is
         // deleted below.
-        String fname = Constants.FOLDER_NAME + System.currentTimeMillis() + ".jpg";
+        String fname = AppConstants.folderName + System.currentTimeMillis() + ".jpg";
         File file = new File(myDir, fname);
         // path is taken before the write, and both the scanner broadcast and the share screen use
         // it.
@@ -63,7 +63,7 @@ public class SaveConfirmListener implements DialogInterface.OnClickListener {
         doneIntent.putExtra("ImagePath1", path);
         owner.editor.startActivity(doneIntent);
         // The ad step runs last, after the share screen has been started.
-        if (ActivityImageEditor.interstitialAd != null && ActivityImageEditor.interstitialAd.a()) {
+        if (ActivityImageEditor.interstitialAd != null && ActivityImageEditor.interstitialAd.isLoaded()) {
             ActivityImageEditor.interstitialAd.a.d();
         } else {
             ActivityImageEditor.noOp();

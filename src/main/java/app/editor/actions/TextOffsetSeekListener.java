@@ -36,7 +36,7 @@ public class TextOffsetSeekListener implements SeekBar.OnSeekBarChangeListener {
             this.editor.tvText.setText(this.editor.edttext.getText().toString());
         } else if (progress < 30 && progress > 20) {
             this.editor.shadowDx = progress - 20;
-            this.editor.shadowDy = 1 - progress;
+            this.editor.shadowDy = 20 - progress;
             this.editor.tvText.setText(this.editor.edttext.getText().toString());
         } else {
             // Above 30, both offsets are positive. For example, 35 gives dx 5 and dy 5.

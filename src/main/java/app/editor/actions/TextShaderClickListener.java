@@ -11,12 +11,12 @@ import android.view.View;
 import com.seltalio.backgrounderaser.add.ActivityImageEditor;
 
 /**
- * Applies the selected item based on the current {@code style}: a text
+ * Applies the selected item based on the current {@code type}: a text
  * pattern shader, a sticker, or a blur background image.
  */
 public class TextShaderClickListener implements View.OnClickListener {
     /**
-     * items is indexed by the position captured at construction, with no bounds check before use.
+     * images is indexed by the position captured at construction, with no bounds check before use.
      */
     public final ActivityImageEditor.ShapeAdapter holder;
     public final int                               index;
@@ -29,12 +29,12 @@ public class TextShaderClickListener implements View.OnClickListener {
     @SuppressLint("ClickableViewAccessibility")
     @Override
     public void onClick(View view) {
-        // style picks the action: 3 sets a text shader, 1 adds a sticker, any other value sets the
+        // type picks the action: 3 sets a text shader, 1 adds a sticker, any other value sets the
         // blur background.
-        if (holder.style == 3) {
+        if (holder.type == 3) {
             // text pattern shader; index 0 clears it
             try {
-                // Index 0 clears the shader instead of drawing items[0].
+                // Index 0 clears the shader instead of drawing images[0].
                 if (index == 0) {
                     try {
                         holder.editor.tvText.invalidate();
@@ -58,13 +58,13 @@ public class TextShaderClickListener implements View.OnClickListener {
                     }
                 }
                 // MIRROR on both axes tiles the pattern mirrored when the text outgrows the
-                // bitmap; the shader is also kept in editor.shader.
-                holder.editor.shader = new BitmapShader(BitmapFactory.decodeResource(holder.editor.getResources(), holder.items[index]), Shader.TileMode.MIRROR, Shader.TileMode.MIRROR);
-                holder.editor.tvText.getPaint().setShader(holder.editor.shader);
+                // bitmap; the shader is also kept in editor.textShader.
+                holder.editor.textShader = new BitmapShader(BitmapFactory.decodeResource(holder.editor.getResources(), holder.images[index]), Shader.TileMode.MIRROR, Shader.TileMode.MIRROR);
+                holder.editor.tvText.getPaint().setShader(holder.editor.textShader);
                 holder.editor.tvText.invalidate();
             } catch (OutOfMemoryError e1) {
                 // Each caught error is only logged, leaving the text as it was; an index past
-                // items ends in the ArrayIndexOutOfBoundsException branch.
+                // images ends in the ArrayIndexOutOfBoundsException branch.
                 e1.printStackTrace();
             } catch (ArrayIndexOutOfBoundsException e8) {
                 e8.printStackTrace();
@@ -79,12 +79,12 @@ public class TextShaderClickListener implements View.OnClickListener {
             } catch (IllegalArgumentException e13) {
                 e13.printStackTrace();
             }
-        } else if (holder.style == 1) {
+        } else if (holder.type == 1) {
             // apply sticker asset
             try {
                 // onBackPressed runs only after the sticker is added; any caught failure leaves
                 // the editor open.
-                holder.editor.stickerView.a(new d.g.a.a.c_2(b.g.b.a_2.c(holder.editor, holder.items[index])));
+                holder.editor.stickerView.a(new d.g.a.a.c_2(androidx.core.content.ContextCompat.getDrawable(holder.editor, holder.images[index])));
                 holder.editor.onBackPressed();
                 return;
             } catch (OutOfMemoryError ex) {
@@ -107,12 +107,12 @@ public class TextShaderClickListener implements View.OnClickListener {
             }
         } else {
             try {
-                // Index 0 hides imgBgblur without loading items[0]; any other index shows that
+                // Index 0 hides imgBgblur without loading images[0]; any other index shows that
                 // resource.
                 if (index == 0) {
                     holder.editor.imgBgblur.setVisibility(View.GONE);
                 } else {
-                    holder.editor.imgBgblur.setImageResource(holder.items[index]);
+                    holder.editor.imgBgblur.setImageResource(holder.images[index]);
                     holder.editor.imgBgblur.setVisibility(View.VISIBLE);
                 }
             } catch (OutOfMemoryError e2) {

@@ -15,7 +15,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.eraser.AdCategoryListener;
+import app.eraser.ActivityCategoryAdListener;
 import app.eraser.QuoteClickListener;
 
 import butterknife.ButterKnife;
@@ -78,12 +78,16 @@ public class ActivityLifofCategory extends AppCompatActivity {
         this.adView = findViewById(R.id.ad_view);
         AdRequest adRequest = new AdRequest.Builder().build();
         this.adView.loadAd(adRequest);
-        this.adView.setAdListener(new AdCategoryListener(this));
+        this.adView.setAdListener(new ActivityCategoryAdListener(this));
     }
 
     @Override public void onResume() {
         super.onResume();
         new StringBuilder().append("CurrentScreen: ").append(ActivityLifofCategory.class.getSimpleName());
+    }
+
+    public static AdView getAdView(ActivityLifofCategory activity) {
+        return activity.adView;
     }
 
     /**
@@ -98,6 +102,7 @@ public class ActivityLifofCategory extends AppCompatActivity {
      */
     public class CategoryAdapter extends RecyclerView.Adapter<CategoryAdapter.CategoryViewHolder> {
 
+        public ActivityLifofCategory activity = ActivityLifofCategory.this;
         public ArrayList<String> categories;
         public LayoutInflater inflater;
 

@@ -25,7 +25,7 @@ import android.widget.SeekBar;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import b.a.a.m;
+import androidx.appcompat.app.AppCompatActivity;
 import b.r.Q;
 
 import app.eraser.AppConstants;
@@ -45,8 +45,8 @@ import app.eraser.BrushCursorView;
 import app.eraser.ResizeImageTask;
 import app.eraser.touch.TouchListener;
 import app.util.Util;
-import d.c.b.a.a.AdRequest;
-import d.c.b.a.a.InterstitialAd;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
 
 /**
  * Raw ints such as 8 (GONE) and toast durations 0 and 1 are used where named constants are
@@ -54,7 +54,7 @@ import d.c.b.a.a.InterstitialAd;
  */
 @SuppressLint("WrongConstant")
 public class Activity_Edit_Eraser
-        extends m
+        extends AppCompatActivity
         implements View.OnClickListener
 {
     public static InterstitialAd interstitialAd;
@@ -128,9 +128,9 @@ public class Activity_Edit_Eraser
     public boolean importing = false;
 
     public static void requestInterstitialAd() {
-        // A new request is built only when both interstitialAd.b() and interstitialAd.a() are
+        // A new request is built only when both isLoading() and isLoaded() are
         // false. This needs interstitialAd to be set, which onCreate does first.
-        if (!interstitialAd.b() && !interstitialAd.a()) {
+        if (!interstitialAd.isLoading() && !interstitialAd.isLoaded()) {
             AdRequest localAdRequest = new AdRequest.Builder().build();
             interstitialAd.a.a(localAdRequest.a);
         }
@@ -138,6 +138,127 @@ public class Activity_Edit_Eraser
 
     // Called when no interstitial is ready to show; does nothing.
     public static void proceedAfterAd() {
+    }
+
+    // Static accessors for the app.eraser listeners and tasks.
+    public static ImageButton getAutoButton(Activity_Edit_Eraser activity) {
+        return activity.autoButton;
+    }
+
+    public static int getCanvasHeight(Activity_Edit_Eraser activity) {
+        return activity.canvasHeight;
+    }
+
+    public static int getCanvasWidth(Activity_Edit_Eraser activity) {
+        return activity.canvasWidth;
+    }
+
+    public static RelativeLayout getDownButtonsPanel(Activity_Edit_Eraser activity) {
+        return activity.downButtonsPanel;
+    }
+
+    public static MaskEditorView getEditorView(Activity_Edit_Eraser activity) {
+        return activity.editorView;
+    }
+
+    public static ImageButton getEraseButton(Activity_Edit_Eraser activity) {
+        return activity.eraseButton;
+    }
+
+    public static RelativeLayout getEraseButtonRow(Activity_Edit_Eraser activity) {
+        return activity.eraseButtonRow;
+    }
+
+    public static RelativeLayout getInsideCutPanel(Activity_Edit_Eraser activity) {
+        return activity.insideCutPanel;
+    }
+
+    public static LinearLayout getInstructionPanel(Activity_Edit_Eraser activity) {
+        return activity.instructionPanel;
+    }
+
+    public static ImageButton getLassoButton(Activity_Edit_Eraser activity) {
+        return activity.lassoButton;
+    }
+
+    public static RelativeLayout getLassoButtonRow(Activity_Edit_Eraser activity) {
+        return activity.lassoButtonRow;
+    }
+
+    public static RelativeLayout getOffsetSeekBarPanel(Activity_Edit_Eraser activity) {
+        return activity.offsetSeekBarPanel;
+    }
+
+    public static RelativeLayout getOutsideCutPanel(Activity_Edit_Eraser activity) {
+        return activity.outsideCutPanel;
+    }
+
+    public static ImageButton getRedoButton(Activity_Edit_Eraser activity) {
+        return activity.redoButton;
+    }
+
+    public static ImageButton getRestoreButton(Activity_Edit_Eraser activity) {
+        return activity.restoreButton;
+    }
+
+    public static RelativeLayout getRestoreButtonRow(Activity_Edit_Eraser activity) {
+        return activity.restoreButtonRow;
+    }
+
+    public static Animation getScaleAnim(Activity_Edit_Eraser activity) {
+        return activity.scaleAnim;
+    }
+
+    public static RelativeLayout getSeekContainer(Activity_Edit_Eraser activity) {
+        return activity.seekContainer;
+    }
+
+    public static Bitmap getSourceBitmap(Activity_Edit_Eraser activity) {
+        return activity.sourceBitmap;
+    }
+
+    public static ImageButton getUndoButton(Activity_Edit_Eraser activity) {
+        return activity.undoButton;
+    }
+
+    public static RelativeLayout getUpButtonsPanel(Activity_Edit_Eraser activity) {
+        return activity.upButtonsPanel;
+    }
+
+    public static ImageButton getZoomButton(Activity_Edit_Eraser activity) {
+        return activity.zoomButton;
+    }
+
+    public static RelativeLayout getZoomButtonRow(Activity_Edit_Eraser activity) {
+        return activity.zoomButtonRow;
+    }
+
+    public static boolean isImporting(Activity_Edit_Eraser activity) {
+        return activity.importing;
+    }
+
+    public static boolean isProMode(Activity_Edit_Eraser activity) {
+        return activity.proMode;
+    }
+
+    public static void setSourceBitmap(Activity_Edit_Eraser activity, Bitmap bitmap) {
+        activity.sourceBitmap = bitmap;
+    }
+
+    public static void setEditBitmap(Activity_Edit_Eraser activity, Bitmap bitmap) {
+        activity.editBitmap = bitmap;
+    }
+
+    public static void setImporting(Activity_Edit_Eraser activity, boolean importing) {
+        activity.importing = importing;
+    }
+
+    public static void postProgressOf(Activity_Edit_Eraser activity, int state) {
+        activity.postProgressUpdate(state);
+    }
+
+    public static void runSetupEditorView(Activity_Edit_Eraser activity) {
+        activity.setupEditorView();
     }
 
     @Override
@@ -170,7 +291,7 @@ public class Activity_Edit_Eraser
                     // The next activity is started before any ad, so it opens whether or not an
                     // interstitial is shown on top.
                     startActivity(new Intent(this, Border_Smooth_Photo_Activity.class));
-                    if ((interstitialAd != null) && (interstitialAd.a())) {
+                    if ((interstitialAd != null) && (interstitialAd.isLoaded())) {
                         interstitialAd.a.d();
                         return;
                     }
@@ -532,9 +653,9 @@ public class Activity_Edit_Eraser
         this.mainCanvasLayout.postDelayed(new InitialImageLoader(), 1000L);
 
         interstitialAd = new InterstitialAd(this);
-        interstitialAd.a(getString(R.string.ad_id_interstitial));
+        interstitialAd.setAdUnitId(getString(R.string.ad_id_interstitial));
         // The callback is attached before the first request is made.
-        interstitialAd.a(new EraserCallback(this));
+        interstitialAd.setAdListener(new EraserCallback(this));
 
         requestInterstitialAd();
     }

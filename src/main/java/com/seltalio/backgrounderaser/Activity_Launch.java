@@ -30,6 +30,7 @@ import com.google.android.gms.ads.InterstitialAd;
 import com.google.android.gms.ads.formats.MediaView;
 import com.google.android.gms.ads.formats.UnifiedNativeAd;
 import com.google.android.gms.ads.formats.UnifiedNativeAdView;
+import com.yalantis.ucrop.UCrop;
 import com.yalantis.ucrop.UCropActivity;
 
 import app.eraser.AppConstants;
@@ -178,16 +179,16 @@ public class Activity_Launch extends AppCompatActivity {
             // create the intent required to start the screen
             Intent intent = new Intent();
             Bundle bundle = new Bundle();
-            bundle.putParcelable("com.seltalio.backgrounderaser.InputUri", sourceUri);
-            bundle.putParcelable("com.seltalio.backgrounderaser.OutputUri", destinationUri);
+            bundle.putParcelable(UCrop.EXTRA_INPUT_URI, sourceUri);
+            bundle.putParcelable(UCrop.EXTRA_OUTPUT_URI, destinationUri);
             intent.setClass(this, UCropActivity.class);
             intent.putExtras(bundle);
             // 69 must match the request code checked in the branch below that receives the crop.
             startActivityForResult(intent, 69);
 
         } else if (resultCode == -1 && requestCode == 69) {
-            Uri uri = (Uri) data.getParcelableExtra("com.seltalio.backgrounderaser.OutputUri");
-            cropResultUri = (Uri) data.getParcelableExtra("com.seltalio.backgrounderaser.OutputUri");
+            Uri uri = (Uri) data.getParcelableExtra(UCrop.EXTRA_OUTPUT_URI);
+            cropResultUri = (Uri) data.getParcelableExtra(UCrop.EXTRA_OUTPUT_URI);
 
             // The cropped image opens in Crop_View under request code 5. The interstitial is shown
             // only if it has already loaded; nothing waits for it.
@@ -199,7 +200,7 @@ public class Activity_Launch extends AppCompatActivity {
                 interstitialHelper.a.d();
             }
         } else if (resultCode == 96) {
-            Throwable throwable = (Throwable) data.getSerializableExtra("com.seltalio.backgrounderaser.Error");
+            Throwable throwable = (Throwable) data.getSerializableExtra(UCrop.EXTRA_ERROR);
         }
     }
 
@@ -239,6 +240,18 @@ public class Activity_Launch extends AppCompatActivity {
         } catch (Exception e) {
             Log.d("OpenFeedback", e.getMessage());
         }
+    }
+
+    public static AdView getAdView(Activity_Launch activity) {
+        return activity.adView;
+    }
+
+    public static UnifiedNativeAd getNativeAd(Activity_Launch activity) {
+        return activity.nativeAd;
+    }
+
+    public static void setNativeAd(Activity_Launch activity, UnifiedNativeAd nativeAd) {
+        activity.nativeAd = nativeAd;
     }
 
     public static void openStore(Context context) {

@@ -25,7 +25,7 @@ import android.widget.RelativeLayout;
 import android.widget.SeekBar;
 import android.widget.Toast;
 
-import b.a.a.m;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.seltalio.backgrounderaser.add.ActivityImageEditor;
 import com.google.android.gms.ads.AdView;
@@ -39,8 +39,8 @@ import app.eraser.HolderWrapper;
 import app.eraser.ImageLoadRunnable;
 import app.eraser.Marker;
 import app.eraser.touch.TouchListener;
-import d.c.b.a.a.d_2;
-import d.c.b.a.a.h_2;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -53,7 +53,7 @@ import java.util.Date;
  * as the amount, and the preview shows either the processed result or the unprocessed
  * resultBitmap.
  */
-public class Border_Smooth_Photo_Activity extends m implements View.OnClickListener {
+public class Border_Smooth_Photo_Activity extends AppCompatActivity implements View.OnClickListener {
 
 
     public int canvasHeight;
@@ -79,13 +79,13 @@ public class Border_Smooth_Photo_Activity extends m implements View.OnClickListe
      * Static and only assigned in onCreate, so showInterstitialAd must not run before onCreate has
      * set it.
      */
-    public static h_2 interstitialAd;
+    public static InterstitialAd interstitialAd;
 
     public static void showInterstitialAd() {
         // A new request is built only when both checks return false.
-        if (!interstitialAd.b() && !interstitialAd.a()) {
-            d_2 adRequest = new d_2.a_2()
-                    .a();
+        if (!interstitialAd.isLoading() && !interstitialAd.isLoaded()) {
+            AdRequest adRequest = new AdRequest.Builder()
+                    .build();
             interstitialAd.a.a(adRequest.a);
         }
     }
@@ -171,12 +171,12 @@ public class Border_Smooth_Photo_Activity extends m implements View.OnClickListe
 
 
         this.adView = (AdView) findViewById(R.id.ad_view);
-        d_2 adRequest = new d_2.a_2().a();
-        adView.a(adRequest);
+        AdRequest adRequest = new AdRequest.Builder().build();
+        adView.loadAd(adRequest);
         adView.setAdListener(new BorderAdListener(this));
-        interstitialAd = new h_2(this);
-        interstitialAd.a(getString(R.string.ad_id_interstitial));
-        interstitialAd.a(new BorderAdClosedListener(this));
+        interstitialAd = new InterstitialAd(this);
+        interstitialAd.setAdUnitId(getString(R.string.ad_id_interstitial));
+        interstitialAd.setAdListener(new BorderAdClosedListener(this));
 
         showInterstitialAd();
 
@@ -497,13 +497,13 @@ public class Border_Smooth_Photo_Activity extends m implements View.OnClickListe
 
     @Override
     public void onPause() {
-        ((HolderWrapper) adHelper).lifecycleHandler.b(this);
+        ((HolderWrapper) adHelper).config.b(this);
         super.onPause();
     }
 
     @Override
     public void onResume() {
-        ((HolderWrapper) adHelper).lifecycleHandler.a(this);
+        ((HolderWrapper) adHelper).config.a(this);
         super.onResume();
     }
 

@@ -34,14 +34,14 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.SeekBar;
 
-import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AlertDialog;
 import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.a.a.l;
-import b.a.a.m;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.content.ContextCompat;
 
 import butterknife.ButterKnife;
 
@@ -58,7 +58,6 @@ import app.editor.actions.CancelAndFinishListener;
 import app.editor.actions.DialogCancelListener;
 import app.editor.actions.CancelAndClickDoneListener;
 import app.editor.actions.TextPanelConfirmListener;
-import app.editor.actions.PanelClickListener;
 import app.editor.actions.DisableDrawingCacheRunnable;
 import app.editor.actions.HidePanelsToggleListener;
 import app.editor.actions.BackPressListener;
@@ -66,7 +65,7 @@ import app.editor.actions.ToggleFontListListener;
 import app.editor.actions.CycleTextGravityListener;
 import app.editor.actions.ShowShadowColorListener;
 import app.editor.actions.HidePanelsListener;
-import app.editor.actions.ShapeItemClickListener;
+import app.editor.actions.TextColorClickListener;
 import app.editor.actions.ImageTemplateClickListener;
 import app.editor.actions.TextResetClickListener;
 import app.editor.actions.BackgroundColorClickListener;
@@ -106,22 +105,22 @@ import app.editor.filters.FilterEffect4;
 import app.editor.filters.FilterEffect5;
 import app.editor.filters.FilterEffect6;
 import app.editor.filters.FilterEffect7;
-import app.editor.touch.TouchListener;
+import app.eraser.touch.TouchListener;
 import com.seltalio.backgrounderaser.R;
-import d.c.b.a.a.d_2;
-import d.c.b.a.a.h_2;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
 import d.g.a.a.j;
 
 import java.util.ArrayList;
 import java.util.Arrays;
 
 @SuppressLint("ResourceType")
-public class ActivityImageEditor extends m implements FilterAdapter.Listener, FontAdapter.Listener, ColorAdapter.Listener, d.d.a.a_2, TextWatcher {
+public class ActivityImageEditor extends AppCompatActivity implements FilterAdapter.Listener, FontAdapter.Listener, ColorAdapter.Listener, d.d.a.a_2, TextWatcher {
     /**
      * This field is static and is replaced on every onCreate. loadInterstitialAd reads it without
      * a null check, so it must not run before onCreate has assigned it.
      */
-    public static h_2 interstitialAd;
+    public static InterstitialAd interstitialAd;
 
     static {
         // Runs once when the class is initialized. If the library cannot be loaded,
@@ -190,7 +189,7 @@ public class ActivityImageEditor extends m implements FilterAdapter.Listener, Fo
     public CustomTextView tvText;
     public LinearLayout txtscrollView;
 
-    public m activityRef;
+    public AppCompatActivity activityRef;
     public ArrayList<SavedText> savedTexts;
     public String[] textSuggestions;
     /**
@@ -271,10 +270,10 @@ public class ActivityImageEditor extends m implements FilterAdapter.Listener, Fo
     }
 
     public static void loadInterstitialAd() {
-        // A request goes out only when both b() and a() return false. Otherwise the call does
-        // nothing.
-        if (!interstitialAd.b() && !interstitialAd.a()) {
-            d_2 request = new d_2.a_2().a();
+        // A request goes out only when both isLoading() and isLoaded() return false. Otherwise the
+        // call does nothing.
+        if (!interstitialAd.isLoading() && !interstitialAd.isLoaded()) {
+            AdRequest request = new AdRequest.Builder().build();
             interstitialAd.a.a(request.a);
         }
     }
@@ -287,7 +286,7 @@ public class ActivityImageEditor extends m implements FilterAdapter.Listener, Fo
         editor.superOnBackPressed();
     }
 
-    public static m getActivityRef(ActivityImageEditor editor) {
+    public static AppCompatActivity getActivityRef(ActivityImageEditor editor) {
         return editor.activityRef;
     }
 
@@ -296,11 +295,11 @@ public class ActivityImageEditor extends m implements FilterAdapter.Listener, Fo
     }
 
     public void setupStickers() {
-        d.g.a.a.a_2 closeIcon = new d.g.a.a.a_2(b.g.b.a_2.c(this, R.drawable.sticker_ic_close_white_18dp), 0);
+        d.g.a.a.a_2 closeIcon = new d.g.a.a.a_2(ContextCompat.getDrawable(this, R.drawable.sticker_ic_close_white_18dp), 0);
         closeIcon.p = new d.g.a.a.b_2();
-        d.g.a.a.a_2 scaleIcon = new d.g.a.a.a_2(b.g.b.a_2.c(this, R.drawable.sticker_ic_scale_white_18dp), 3);
+        d.g.a.a.a_2 scaleIcon = new d.g.a.a.a_2(ContextCompat.getDrawable(this, R.drawable.sticker_ic_scale_white_18dp), 3);
         scaleIcon.p = new j();
-        d.g.a.a.a_2 flipIcon = new d.g.a.a.a_2(b.g.b.a_2.c(this, R.drawable.sticker_ic_flip_white_18dp), 1);
+        d.g.a.a.a_2 flipIcon = new d.g.a.a.a_2(ContextCompat.getDrawable(this, R.drawable.sticker_ic_flip_white_18dp), 1);
         flipIcon.p = new d.g.a.a.d_2();
         stickerView.setIcons(Arrays.asList(closeIcon, scaleIcon, flipIcon));
         stickerView.setBackgroundColor(Color.parseColor("#00000000"));
@@ -358,6 +357,7 @@ public class ActivityImageEditor extends m implements FilterAdapter.Listener, Fo
             }
             // AutoCompleteTextView treats a threshold of 0 or less as 1, so suggestions still need
             // one typed character.
+            edttext.setAdapter(new android.widget.ArrayAdapter<>(this, android.R.layout.simple_dropdown_item_1line, textSuggestions));
             edttext.setThreshold(0);
             edttext.setOnFocusChangeListener(new TextInputFocusListener(this));
             edttext.setOnTouchListener(new DropdownTouchListener(this));
@@ -548,11 +548,11 @@ public class ActivityImageEditor extends m implements FilterAdapter.Listener, Fo
             // visible.
             if (llPanel.getVisibility() != 0) {
                 try {
-                    l.a_2 dialog = new l.a_2(this);
-                    dialog.a.h = "Leave this page ?";
-                    dialog.b(getText(R.string.yes), new CancelAndFinishListener(this));
-                    dialog.a(getText(R.string.no), new DialogCancelListener(this));
-                    dialog.b();
+                    AlertDialog.Builder dialog = new AlertDialog.Builder(this);
+                    dialog.setMessage("Leave this page ?");
+                    dialog.setPositiveButton(getText(R.string.yes), new CancelAndFinishListener(this));
+                    dialog.setNegativeButton(getText(R.string.no), new DialogCancelListener(this));
+                    dialog.show();
                     return;
                 } catch (OutOfMemoryError e1) {
                     e1.printStackTrace();
@@ -600,13 +600,13 @@ public class ActivityImageEditor extends m implements FilterAdapter.Listener, Fo
      * runs CancelAndClickDoneListener. onBackPressed calls this while txtscrollView is visible.
      */
     public void confirmAddText() {
-        l.a_2 dialog = new l.a_2(this);
-        AlertController.a_2 alert = dialog.a;
-        alert.f = "Warning !";
-        alert.h = "Would you like to add this text on photo ?";
-        dialog.b(getText(R.string.yes), new TextPanelConfirmListener(this));
-        dialog.a(getText(R.string.no), new CancelAndClickDoneListener(this));
-        dialog.b();
+        AlertDialog.Builder dialog = new AlertDialog.Builder(this);
+        AlertDialog.Builder alert = dialog;
+        alert.setTitle("Warning !");
+        alert.setMessage("Would you like to add this text on photo ?");
+        dialog.setPositiveButton(getText(R.string.yes), new TextPanelConfirmListener(this));
+        dialog.setNegativeButton(getText(R.string.no), new CancelAndClickDoneListener(this));
+        dialog.show();
     }
 
     /**
@@ -642,7 +642,7 @@ public class ActivityImageEditor extends m implements FilterAdapter.Listener, Fo
         this.Rvthumbnails.setLayoutManager(new LinearLayoutManager(this, 0, false));
         this.Rvthumbnails.setAdapter(this.filterAdapter);
         this.llEditAction.setOnClickListener(new EditorActionClickListener(this));
-        this.llPanel.setOnClickListener(new PanelClickListener(this));
+        this.llPanel.setOnClickListener(new HidePanelsListener(this));
         this.llbackground.setOnClickListener(new HidePanelsToggleListener(this));
         this.colorMatrix = new ColorMatrix();
         // Saturation 0 makes this matrix grayscale.
@@ -665,8 +665,9 @@ public class ActivityImageEditor extends m implements FilterAdapter.Listener, Fo
         this.llCahngeText.setOnClickListener(new CategoryClickListener(this));
         this.llframe.setOnClickListener(new FrameClickListener(this));
         this.llremovetext.setOnClickListener(new ResetPanelsClickListener(this));
-        this.lltextureshader.setOnClickListener(new TextShaderClickListener(this));
+        this.lltextureshader.setOnClickListener(new TextColorClickListener(this));
         this.llborder.setOnClickListener(new BorderColorClickListener(this));
+        this.llTextColor.setOnClickListener(new app.editor.actions.TextColorPanelListener(this));
         this.imgtextdone.setOnClickListener(new TextDoneClickListener(this));
         this.tvText.setDrawingCacheEnabled(true);
         this.tvText.setOnClickListener(new AddTextClickListener2(this));
@@ -740,12 +741,13 @@ public class ActivityImageEditor extends m implements FilterAdapter.Listener, Fo
 
     /**
      * Shared by the sticker, frame and pattern lists, with type 1, 2 or 3 as passed in setupViews.
-     * Each item's position goes to ShapeItemClickListener.
+     * Each item's position goes to TextShaderClickListener.
      */
     public class ShapeAdapter extends RecyclerView.Adapter {
         public LayoutInflater inflater;
         public int[] images;
         public int type = 1;
+        public ActivityImageEditor editor = ActivityImageEditor.this;
 
         public ShapeAdapter(Context context, int[] images, int type) {
             this.inflater = LayoutInflater.from(context);
@@ -788,7 +790,7 @@ public class ActivityImageEditor extends m implements FilterAdapter.Listener, Fo
             } catch (IllegalArgumentException e1) {
                 e1.printStackTrace();
             }
-            ShapeHolder.getImageView(holder).setOnClickListener(new ShapeItemClickListener(this, position));
+            ShapeHolder.getImageView(holder).setOnClickListener(new TextShaderClickListener(this, position));
         }
 
         @Override
@@ -818,6 +820,7 @@ public class ActivityImageEditor extends m implements FilterAdapter.Listener, Fo
     public class BackgroundAdapter extends RecyclerView.Adapter {
         public LayoutInflater inflater;
         public int[] images;
+        public ActivityImageEditor editor = ActivityImageEditor.this;
 
         public BackgroundAdapter(Context context, int[] images, int style) {
             this.inflater = LayoutInflater.from(context);
@@ -982,7 +985,7 @@ public class ActivityImageEditor extends m implements FilterAdapter.Listener, Fo
         }
         if (resultCode == 96) {
             try {
-                d.h.a.a_2.a(intent);
+                com.yalantis.ucrop.UCrop.getError(intent);
             } catch (OutOfMemoryError e1) {
                 e1.printStackTrace();
             } catch (ArrayIndexOutOfBoundsException e1) {
@@ -1147,9 +1150,9 @@ public class ActivityImageEditor extends m implements FilterAdapter.Listener, Fo
         ButterKnife.bind(this);
         this.textStore = new TextStore();
         setupViews();
-        interstitialAd = new h_2(this);
-        interstitialAd.a(getString(R.string.ad_id_interstitial));
-        interstitialAd.a(new EditorAdListener(this));
+        interstitialAd = new InterstitialAd(this);
+        interstitialAd.setAdUnitId(getString(R.string.ad_id_interstitial));
+        interstitialAd.setAdListener(new EditorAdListener(this));
         loadInterstitialAd();
     }
 

@@ -1,0 +1,110 @@
+package b.r;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.net.Uri;
+import android.util.Log;
+
+import java.io.InputStream;
+
+import d.c.b.a.e.a.Du;
+
+/**
+ * The app's small helpers: sizes, bitmap decoding and scaling, checks and logging.
+ */
+public class Q {
+    public static final String TAG = "Q";
+
+    /**
+     * Converts dp to pixels for the screen density of the context.
+     */
+    public static int a(Context context, int dp) {
+        return Math.round(dp * context.getResources().getDisplayMetrics().density);
+    }
+
+    /**
+     * Scales the bitmap up or down to the largest size that fits inside w x h, keeping the
+     * aspect ratio.
+     */
+    public static Bitmap a(Bitmap bitmap, int w, int h) {
+        float scale = Math.min(w / (float) bitmap.getWidth(), h / (float) bitmap.getHeight());
+        return Bitmap.createScaledBitmap(bitmap, Math.max(1, Math.round(bitmap.getWidth() * scale)),
+                Math.max(1, Math.round(bitmap.getHeight() * scale)), true);
+    }
+
+    /**
+     * Decodes a drawable resource scaled to exactly w x h.
+     */
+    public static Bitmap a(Context context, int res, int w, int h) {
+        return Bitmap.createScaledBitmap(b(context, res), w, h, true);
+    }
+
+    /**
+     * Decodes a drawable resource at its own size.
+     */
+    public static Bitmap b(Context context, int res) {
+        return BitmapFactory.decodeResource(context.getResources(), res);
+    }
+
+    /**
+     * Decodes the picture at uri so that its longer side is at most max. Null when it cannot be
+     * read as a picture.
+     */
+    public static Bitmap a(Uri uri, Context context, int max) {
+        try {
+            BitmapFactory.Options options = new BitmapFactory.Options();
+            options.inJustDecodeBounds = true;
+            try (InputStream in = context.getContentResolver().openInputStream(uri)) {
+                BitmapFactory.decodeStream(in, null, options);
+            }
+            int longer = Math.max(options.outWidth, options.outHeight);
+            options.inJustDecodeBounds = false;
+            options.inSampleSize = 1;
+            while (longer / (options.inSampleSize * 2) >= max) {
+                options.inSampleSize *= 2;
+            }
+            Bitmap bitmap;
+            try (InputStream in = context.getContentResolver().openInputStream(uri)) {
+                bitmap = BitmapFactory.decodeStream(in, null, options);
+            }
+            if (bitmap != null && Math.max(bitmap.getWidth(), bitmap.getHeight()) > max) {
+                bitmap = a(bitmap, max, max);
+            }
+            return bitmap;
+        } catch (Exception e) {
+            d("Failed to decode " + uri, e);
+            return null;
+        }
+    }
+
+    /**
+     * Throws a NullPointerException with the message when the value is null.
+     */
+    public static void a(Object value, Object message) {
+        if (value == null) {
+            throw new NullPointerException(String.valueOf(message));
+        }
+    }
+
+    /**
+     * Logs an error.
+     */
+    public static void c(String message, Throwable cause) {
+        Log.e(TAG, message, cause);
+    }
+
+    /**
+     * Logs a warning.
+     */
+    public static void d(String message, Throwable cause) {
+        Log.w(TAG, message, cause);
+    }
+
+    /**
+     * Tags the task: logs it under the given tag.
+     */
+    public static void a(Du task, String tag) {
+        Log.d(tag, "task " + task);
+    }
+}

@@ -1,0 +1,83 @@
+package com.seltalio.backgrounderaser;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.Color;
+import android.net.Uri;
+import android.os.Looper;
+import android.view.MotionEvent;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.FileOutputStream;
+
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class Crop_ViewTest {
+
+    /** Opens the crop screen as Activity_Launch does, on an opaque red 300x300 picture. */
+    private Crop_View start() throws Exception {
+        Bitmap picture = Bitmap.createBitmap(300, 300, Bitmap.Config.ARGB_8888);
+        picture.eraseColor(Color.RED);
+        File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), "picture.png");
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            picture.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), Crop_View.class).setData(Uri.fromFile(file));
+        return Robolectric.buildActivity(Crop_View.class, intent).setup().get();
+    }
+
+    /** Clicks done and returns the picture saved for the eraser. */
+    private Bitmap done(Crop_View activity) throws Exception {
+        activity.doneButton.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent started = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Activity_Edit_Eraser.class.getName(), started.getComponent().getClassName());
+        try (FileInputStream in = new FileInputStream(started.getData().getPath())) {
+            return BitmapFactory.decodeStream(in);
+        }
+    }
+
+    @Test
+    public void drawnTriangleIsCutToItsBounds() throws Exception {
+        Crop_View activity = start();
+        int[][] corners = {{20, 20}, {120, 20}, {70, 100}, {20, 20}};
+        activity.cropView.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 20, 20, 0));
+        for (int c = 1; c < corners.length; c++) {
+            for (int step = 1; step <= 10; step++) {
+                float x = corners[c - 1][0] + (corners[c][0] - corners[c - 1][0]) * step / 10f;
+                float y = corners[c - 1][1] + (corners[c][1] - corners[c - 1][1]) * step / 10f;
+                activity.cropView.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_MOVE, x, y, 0));
+            }
+        }
+        activity.cropView.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 20, 20, 0));
+
+        Bitmap cropped = done(activity);
+        assertEquals(100, cropped.getWidth());
+        assertEquals(80, cropped.getHeight());
+        assertEquals(Color.RED, cropped.getPixel(50, 30));
+        assertEquals(0, Color.alpha(cropped.getPixel(3, 76)));
+        assertEquals(0, Color.alpha(cropped.getPixel(97, 76)));
+    }
+
+    @Test
+    public void doneWithoutDrawingKeepsTheWholePicture() throws Exception {
+        Crop_View activity = start();
+        Bitmap saved = done(activity);
+        assertEquals(activity.bitmap.getWidth(), saved.getWidth());
+        assertEquals(activity.bitmap.getHeight(), saved.getHeight());
+        assertEquals(Color.RED, saved.getPixel(0, 0));
+        assertEquals(Color.RED, saved.getPixel(saved.getWidth() - 1, saved.getHeight() - 1));
+    }
+}

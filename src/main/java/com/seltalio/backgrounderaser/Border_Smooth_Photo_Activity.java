@@ -289,8 +289,8 @@ public class Border_Smooth_Photo_Activity extends AppCompatActivity implements V
 
 
     /**
-     * The scaled copy is 2*shadowRadius larger per axis, while the output keeps the input size.
-     * Whatever lands past the right and bottom edges is cut off.
+     * The scaled copy is 2*shadowRadius larger per axis and centred, while the output keeps the
+     * input size. Whatever lands past the edges is cut off.
      */
     public Bitmap createExpandedBitmap(Bitmap inputBitmap, int shadowRadius) {
         Bitmap expandedBitmap = Bitmap.createBitmap(inputBitmap.getWidth(), inputBitmap.getHeight(),
@@ -300,7 +300,7 @@ public class Border_Smooth_Photo_Activity extends AppCompatActivity implements V
                         inputBitmap.getHeight() + 2 * shadowRadius, true);
         Canvas drawingCanvas = new Canvas();
         drawingCanvas.setBitmap(expandedBitmap);
-        drawingCanvas.drawBitmap(scaledBitmap, shadowRadius, shadowRadius, null);
+        drawingCanvas.drawBitmap(scaledBitmap, -shadowRadius, -shadowRadius, null);
         return expandedBitmap;
     }
 

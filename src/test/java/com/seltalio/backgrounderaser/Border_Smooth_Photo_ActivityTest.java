@@ -77,6 +77,8 @@ public class Border_Smooth_Photo_ActivityTest {
             if (alpha > 0 && alpha < 255) {
                 partly++;
             }
+            // The square is centred, so its softened edge is too: left and right fade alike.
+            assertEquals(alpha, Color.alpha(softened.getPixel(199 - x, 100)), 16);
         }
         assertTrue(partly > 0);
     }

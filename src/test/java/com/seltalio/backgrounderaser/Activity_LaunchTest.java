@@ -78,13 +78,20 @@ public class Activity_LaunchTest {
         return startedFor(69, UCropActivity.class);
     }
 
-    /** Plays UCropActivity: writes the crop to the asked output and returns it as UCrop does. */
-    private void cropReturns(Intent cropRequest, Bitmap crop) throws Exception {
-        Uri output = cropRequest.getParcelableExtra(UCrop.EXTRA_OUTPUT_URI);
-        try (FileOutputStream out = new FileOutputStream(output.getPath())) {
-            crop.compress(Bitmap.CompressFormat.PNG, 100, out);
+    /** Runs the real UCropActivity on the request, presses its crop button, hands its result back. */
+    private void cropReturns(Intent cropRequest) throws Exception {
+        UCropActivity crop = Robolectric.buildActivity(UCropActivity.class, cropRequest).setup().get();
+        com.yalantis.ucrop.view.UCropView view = crop.findViewById(com.yalantis.ucrop.R.id.ucrop);
+        boolean pressed = false;
+        for (int i = 0; i < 1000 && !crop.isFinishing(); i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+            if (!pressed && view.getCropImageView().getDrawable() != null) {
+                pressed = shadowOf(crop).clickMenuItem(com.yalantis.ucrop.R.id.menu_crop);
+            }
         }
-        shadowOf(activity).receiveResult(cropRequest, -1, new Intent().putExtra(UCrop.EXTRA_OUTPUT_URI, output));
+        assertEquals(-1, shadowOf(crop).getResultCode());
+        shadowOf(activity).receiveResult(cropRequest, -1, shadowOf(crop).getResultIntent());
     }
 
     /** The picture that Crop_View, opened from the home screen's intent, shows at its centre. */
@@ -119,7 +126,7 @@ public class Activity_LaunchTest {
         Uri taken = crop.getParcelableExtra(UCrop.EXTRA_INPUT_URI);
         Bitmap frame = BitmapFactory.decodeStream(new FileInputStream(taken.getPath()));
 
-        cropReturns(crop, frame);
+        cropReturns(crop);
         assertEquals(frame.getPixel(frame.getWidth() / 2, frame.getHeight() / 2), cropViewCentre());
     }
 
@@ -134,7 +141,7 @@ public class Activity_LaunchTest {
         Intent crop = pickFromGallery(file);
         assertEquals(Uri.fromFile(file), crop.getParcelableExtra(UCrop.EXTRA_INPUT_URI));
 
-        cropReturns(crop, picture);
+        cropReturns(crop);
         assertEquals(Color.GREEN, cropViewCentre());
     }
 

@@ -7,9 +7,13 @@ import android.view.MotionEvent;
 import com.xiaopo.flying.sticker.StickerView;
 
 public interface StickerIconEvent {
-    void onActionDown(StickerView view, MotionEvent event);
+    // Each event acts on one kind of touch; the others do nothing.
+    default void onActionDown(StickerView view, MotionEvent event) {
+    }
 
-    void onActionMove(StickerView view, MotionEvent event);
+    default void onActionMove(StickerView view, MotionEvent event) {
+    }
 
-    void onActionUp(StickerView view, MotionEvent event);
+    default void onActionUp(StickerView view, MotionEvent event) {
+    }
 }

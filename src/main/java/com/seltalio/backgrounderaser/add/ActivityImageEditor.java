@@ -596,16 +596,17 @@ public class ActivityImageEditor extends AppCompatActivity implements FilterAdap
     }
 
     /**
-     * Asks whether the typed text should go on the photo. Yes runs TextPanelConfirmListener and no
-     * runs CancelAndClickDoneListener. onBackPressed calls this while txtscrollView is visible.
+     * Asks whether the typed text should go on the photo. Yes runs CancelAndClickDoneListener, which
+     * adds it, and no runs TextPanelConfirmListener, which drops it. onBackPressed calls this while
+     * txtscrollView is visible.
      */
     public void confirmAddText() {
         AlertDialog.Builder dialog = new AlertDialog.Builder(this);
         AlertDialog.Builder alert = dialog;
         alert.setTitle("Warning !");
         alert.setMessage("Would you like to add this text on photo ?");
-        dialog.setPositiveButton(getText(R.string.yes), new TextPanelConfirmListener(this));
-        dialog.setNegativeButton(getText(R.string.no), new CancelAndClickDoneListener(this));
+        dialog.setPositiveButton(getText(R.string.yes), new CancelAndClickDoneListener(this));
+        dialog.setNegativeButton(getText(R.string.no), new TextPanelConfirmListener(this));
         dialog.show();
     }
 

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.DialogInterface;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
@@ -15,6 +16,7 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.ListAdapter;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.editor.common.Constants;
@@ -30,6 +32,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity.IntentForResult;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -87,6 +90,54 @@ public class EditorTextTest {
         assertEquals(1, editor.stickerView.stickers.size());
         assertTrue(((BitmapDrawable) editor.stickerView.stickers.get(0).drawable).getBitmap().getWidth() > 0);
         assertEquals(View.GONE, editor.Rltextview.getVisibility());
+    }
+
+    static Bitmap drawn(View view) {
+        Bitmap bitmap = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888);
+        view.draw(new Canvas(bitmap));
+        return bitmap;
+    }
+
+    /** The typed text shows in the screen's drawing at the text layer's place before Done. */
+    @Test
+    public void typedTextShowsOnTheScreenWhileEdited() {
+        ActivityImageEditor editor = openText();
+        View screen = editor.getWindow().getDecorView();
+        Bitmap before = drawn(screen);
+        editor.edttext.setText("HELLO");
+        idle();
+        Bitmap after = drawn(screen);
+        int[] at = new int[2];
+        editor.tvText.getLocationInWindow(at);
+        int changed = 0;
+        for (int y = at[1]; y < at[1] + editor.tvText.getHeight(); y++) {
+            for (int x = at[0]; x < at[0] + editor.tvText.getWidth(); x++) {
+                if (before.getPixel(x, y) != after.getPixel(x, y)) {
+                    changed++;
+                }
+            }
+        }
+        assertTrue("text pixels on screen: " + changed, changed > 100);
+    }
+
+    /** Back closes the text card, then asks whether to add the text: Yes adds it, No drops it. */
+    @Test
+    public void addTextQuestionYesAddsTheTextAndNoDropsIt() {
+        for (int button : new int[] {DialogInterface.BUTTON_POSITIVE, DialogInterface.BUTTON_NEGATIVE}) {
+            ActivityImageEditor editor = openText();
+            editor.edttext.setText("HELLO");
+            editor.onBackPressed();
+            idle();
+            assertEquals(View.GONE, editor.Cardtext.getVisibility());
+            editor.onBackPressed();
+            idle();
+            AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+            dialog.getButton(button).performClick();
+            idle();
+            assertEquals(button == DialogInterface.BUTTON_POSITIVE ? 1 : 0, editor.stickerView.stickers.size());
+            assertEquals(View.GONE, editor.Rltextview.getVisibility());
+            assertEquals(View.VISIBLE, editor.scrollView.getVisibility());
+        }
     }
 
     @Test

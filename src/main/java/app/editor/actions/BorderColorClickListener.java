@@ -67,12 +67,12 @@ public class BorderColorClickListener implements View.OnClickListener {
             editor.slideDown(editor.Cardtext);
         }
         editor.dimPanels(editor.llborder);
-        // Of the adjustment bars, only the border seek bar stays visible. The padding, opacity and
-        // shadow-color bars are hidden.
+        // Of the adjustment bars, only the border seek bar stays visible. The padding, opacity,
+        // shadow-color and color picker bars are hidden.
         this.editor.seekbartextpadding.setVisibility(View.GONE);
         this.editor.sbOpacitybar.setVisibility(View.GONE);
         this.editor.seekBarshadowcolor.setVisibility(View.GONE);
-        this.editor.seekBarshadowcolor.setVisibility(View.GONE);
+        this.editor.seekBarColorPicker.setVisibility(View.GONE);
         this.editor.borderSeekbar.setVisibility(View.VISIBLE);
         // 8 is View.GONE. A gone panel slides up; otherwise it slides down.
         if (this.editor.Llcolor.getVisibility() == 8) {

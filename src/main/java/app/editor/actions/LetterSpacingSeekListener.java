@@ -17,8 +17,8 @@ public class LetterSpacingSeekListener implements SeekBar.OnSeekBarChangeListene
 
     @Override
     public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
-        // The int progress widens to a float, so progress 2 gives a spacing of 2.0.
-        this.editor.tvText.setLetterSpacing(progress);
+        // Letter spacing is in ems, so the bar's 0..100 gives 0 to 1 em: progress 20 gives 0.2.
+        this.editor.tvText.setLetterSpacing(progress / 100.0f);
     }
 
     @Override

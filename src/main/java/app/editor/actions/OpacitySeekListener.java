@@ -27,9 +27,8 @@ public class OpacitySeekListener implements SeekBar.OnSeekBarChangeListener {
             } else if (progress == 0) {
                 ActivityImageEditor.applyTextColor(editor, 255);
             } else {
-                // The division and multiplication by 1.0 leave progress unchanged. For example,
-                // progress 40 gives 255 - 40 = 215.
-                ActivityImageEditor.applyTextColor(editor, 255 - (int) (progress / 1.0f * 1.0f));
+                // The bar's 0..100 is scaled to 0..255. For example, progress 40 gives 255 - 102 = 153.
+                ActivityImageEditor.applyTextColor(editor, 255 - (int) (progress / 100.0f * 255.0f));
             }
         } catch (OutOfMemoryError e) {
             e.printStackTrace();

@@ -737,7 +737,10 @@ public class ActivityImageEditor extends AppCompatActivity implements FilterAdap
         } catch (Exception e1) {
             e1.printStackTrace();
         }
-        this.stickerView.a(new d.g.a.a.c_2(new BitmapDrawable(getResources(), bitmap)));
+        // Without a drawing cache there is no picture of the text, and no sticker is added.
+        if (bitmap != null) {
+            this.stickerView.a(new d.g.a.a.c_2(new BitmapDrawable(getResources(), bitmap)));
+        }
     }
 
     /**
@@ -938,11 +941,11 @@ public class ActivityImageEditor extends AppCompatActivity implements FilterAdap
         if (resultCode == -1 && requestCode == 100) {
             try {
                 data = intent.getData();
-                // The path is only printed, and the image is loaded from the uri itself. Because
-                // both calls share one try, a failed path lookup also skips setImageURI.
+                // The path is only printed, and the image is loaded from the uri itself first, so
+                // a provider without a path still shows the picked image.
+                this.imgBg.setImageURI(data);
                 path = getImagePath(data);
                 System.out.println("Image Path : " + path);
-                this.imgBg.setImageURI(data);
             } catch (OutOfMemoryError e1) {
                 e1.printStackTrace();
             } catch (ArrayIndexOutOfBoundsException e1) {
@@ -1221,10 +1224,12 @@ public class ActivityImageEditor extends AppCompatActivity implements FilterAdap
         }
         char[] chars = sequence.toString().toCharArray();
         int charCount = chars.length;
-        for (int i = 0; i < charCount && Character.UnicodeBlock.of(chars[i]) == Character.UnicodeBlock.BASIC_LATIN; i++) {
+        int i = 0;
+        for (; i < charCount && Character.UnicodeBlock.of(chars[i]) == Character.UnicodeBlock.BASIC_LATIN; i++) {
         }
-        this.seekbartextspace.setEnabled(true);
-        this.seekbartextspace.setAlpha(1.05360915E9f);
+        // Letter spacing is offered for Latin text only; other scripts dim the bar to 0.4.
+        this.seekbartextspace.setEnabled(i == charCount);
+        this.seekbartextspace.setAlpha(i == charCount ? 1.0f : 0.4f);
     }
 
     /**

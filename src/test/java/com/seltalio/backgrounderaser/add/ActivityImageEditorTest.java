@@ -16,11 +16,15 @@ import android.graphics.BitmapShader;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
+import android.net.Uri;
+import android.os.Environment;
 import android.os.Looper;
 import android.view.View;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
+
+import app.eraser.AppConstants;
 
 import com.seltalio.backgrounderaser.R;
 import com.seltalio.backgrounderaser.Share_Photo_Activity;
@@ -33,6 +37,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -157,6 +162,29 @@ public class ActivityImageEditorTest {
         Bitmap saved = BitmapFactory.decodeFile(started.getStringExtra("ImagePath1"));
         assertEquals(editor.cardScreen.getWidth(), saved.getWidth());
         assertEquals(editor.cardScreen.getHeight(), saved.getHeight());
+    }
+
+    @Test
+    public void failedSaveSaysSoAndOpensNothing() throws Exception {
+        // A file where the pictures folder goes makes the write fail.
+        assertTrue(new File(Environment.getExternalStorageDirectory(), AppConstants.folderName).createNewFile());
+        editor.imgdone.performClick();
+        idle();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        idle();
+        assertNull(shadowOf(editor).getNextStartedActivity());
+        assertEquals("Save failed", ShadowToast.getTextOfLatestToast());
+    }
+
+    /** A picked picture (request 100) shows even when its provider has no file path for it. */
+    @Test
+    public void pickedPictureShowsWithoutAPath() throws Exception {
+        File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), "picked.png");
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            Bitmap.createBitmap(new int[]{Color.GREEN}, 1, 1, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        editor.onActivityResult(100, -1, new Intent().setData(Uri.fromFile(file)));
+        assertEquals(Color.GREEN, shown().getPixel(0, 0));
     }
 
     @Test

@@ -165,6 +165,9 @@ public class EditorTextTest {
         font.setTypeface(Typeface.createFromAsset(editor.getAssets(), "font_ori_6.otf"));
         font.setTextSize(editor.tvText.getTextSize());
         assertEquals(font.measureText("Hello Abc"), editor.tvText.getPaint().measureText("Hello Abc"), 0.01f);
+        // The spacing bar's 0..100 gives 0 to 1 em.
+        editor.seekbartextspace.setProgress(20);
+        assertEquals(0.2f, editor.tvText.getLetterSpacing(), 0.001f);
     }
 
     /** Each colour button sets where the next colour from the list goes. */
@@ -182,6 +185,9 @@ public class EditorTextTest {
         idle();
         clickRow(editor.Rvcolorlist, 4);
         assertEquals(colors[4], ((ColorDrawable) editor.tvText.getBackground()).getColor());
+        // The opacity bar keeps the colour and scales its 0..100 to an alpha: 50 gives 128.
+        editor.seekBarColorPicker.setProgress(50);
+        assertEquals(Color.argb(128, Color.red(colors[4]), Color.green(colors[4]), Color.blue(colors[4])), ((ColorDrawable) editor.tvText.getBackground()).getColor());
 
         editor.llTextshadow.performClick();
         idle();
@@ -207,9 +213,6 @@ public class EditorTextTest {
         // The border shows as a ring around the letters, wider than their own stroke of fill.
         assertTrue(Arrays.stream(pixels).filter(p -> p == colors[6]).count() > Arrays.stream(pixels).filter(p -> p == colors[3]).count());
 
-        // The opacity bar keeps the colour and changes its alpha: progress 55 gives 200.
-        editor.seekBarColorPicker.setProgress(55);
-        assertEquals(Color.argb(200, Color.red(colors[6]), Color.green(colors[6]), Color.blue(colors[6])), editor.tvText.strokeColor);
     }
 
     /** Quotes button -> category 4 (love) -> its second quote, back through both screens (33). */

@@ -164,7 +164,8 @@ public class CropView extends View implements View.OnTouchListener
     int i = end.x;
     int j = end.y;
 
-    return CropView.points.size()>=10;
+    // Full once ten points exist and the end is back within 3 px of the start.
+    return CropView.points.size()>=10 && Math.abs(i - start.x) <= 3 && Math.abs(j - start.y) <= 3;
   }
 
   /* scal the image*/
@@ -239,7 +240,8 @@ public class CropView extends View implements View.OnTouchListener
 
       if(started){
 
-        // Once ten points exist, the anchor is appended to close the outline and drawing stops.
+        // Once the finger is back at the anchor, the anchor is appended to close the outline and
+        // drawing stops.
         if(isFull(anchor, point))
         {
           points.add(anchor);
@@ -262,8 +264,8 @@ public class CropView extends View implements View.OnTouchListener
           if ((touchX > 0) && (touchY >= 0) && (touchX <= imageWidth) && (touchY <= imageHeight)) {
 
             // Centres the square on the finger, then shifts it back inside the image. For a 300
-            // square, a 1000x800 image and a touch at (100, 700): (-50, 550) becomes (0, 500). The
-            // image must be at least cropSize on each side.
+            // square, a 1000x800 image and a touch at (100, 700): (-50, 550) becomes (0, 500). An
+            // image smaller than cropSize on a side gives a square cut to that side.
             touchX = (touchX - cropHalf);
             touchY = (touchY - cropHalf);
 
@@ -276,17 +278,17 @@ public class CropView extends View implements View.OnTouchListener
             }
 
             if (touchX + cropSize >= imageWidth) {
-              touchX = (imageWidth - cropSize);
+              touchX = Math.max(0, imageWidth - cropSize);
             }
 
             if (touchY + cropSize >= imageHeight) {
-              touchY = (imageHeight - cropSize);
+              touchY = Math.max(0, imageHeight - cropSize);
             }
 
             Bitmap localBitmap7 = captureView((View)getRootView().findViewById(R.id.crop_it));
             int i10 = (int)touchX;
             int i11 = (int)touchY;
-            croppedBitmap = Bitmap.createBitmap(localBitmap7, i10, i11, cropSize, cropSize, matrix, true);
+            croppedBitmap = Bitmap.createBitmap(localBitmap7, i10, i11, Math.min(cropSize, imageWidth), Math.min(cropSize, imageHeight), matrix, true);
             previewView.setImageBitmap(croppedBitmap);
 
             if ((touchX >= 0) && (touchX <= cropSize) && (touchY <= cropSize)) {
@@ -295,12 +297,13 @@ public class CropView extends View implements View.OnTouchListener
               // With screenHeight 1920, cropHalf 150 and density 3: 1920 - 130 - 450 = 1340.
               localLayoutParams6.topMargin = ((int)(screenHeight - 130 - cropHalf * getResources().getDisplayMetrics().density));
               container.setLayoutParams(localLayoutParams6);
+            } else {
+              // Elsewhere the preview stays at the top left.
+              RelativeLayout.LayoutParams localLayoutParams7 = (RelativeLayout.LayoutParams)container.getLayoutParams();
+              localLayoutParams7.leftMargin = 1;
+              localLayoutParams7.topMargin = 1;
+              container.setLayoutParams(localLayoutParams7);
             }
-
-            RelativeLayout.LayoutParams localLayoutParams7 = (RelativeLayout.LayoutParams)container.getLayoutParams();
-            localLayoutParams7.leftMargin = 1;
-            localLayoutParams7.topMargin = 1;
-            container.setLayoutParams(localLayoutParams7);
           }
 
           previewView.setVisibility(INVISIBLE);
@@ -312,7 +315,7 @@ public class CropView extends View implements View.OnTouchListener
         if ((point.x > imageWidth) || (point.y > imageHeight)){
         }
 
-        if (started){
+        if (!started){
           anchor = point;
           started = true;
         }
@@ -335,17 +338,17 @@ public class CropView extends View implements View.OnTouchListener
             }
 
             if (touchX + cropSize >= imageWidth) {
-              touchX = (imageWidth - cropSize);
+              touchX = Math.max(0, imageWidth - cropSize);
             }
 
             if (touchY + cropSize >= imageHeight) {
-              touchY = (imageHeight - cropSize);
+              touchY = Math.max(0, imageHeight - cropSize);
             }
 
             Bitmap localBitmap7 = captureView((View)getRootView().findViewById(R.id.crop_it));
             int i10 = (int)touchX;
             int i11 = (int)touchY;
-            croppedBitmap = Bitmap.createBitmap(localBitmap7, i10, i11, cropSize, cropSize, matrix, true);
+            croppedBitmap = Bitmap.createBitmap(localBitmap7, i10, i11, Math.min(cropSize, imageWidth), Math.min(cropSize, imageHeight), matrix, true);
             previewView.setImageBitmap(croppedBitmap);
 
             if (touchX >= 0) {
@@ -353,12 +356,13 @@ public class CropView extends View implements View.OnTouchListener
               localLayoutParams6.leftMargin = 1;
               localLayoutParams6.topMargin = ((int)(screenHeight - 130 - cropHalf * getResources().getDisplayMetrics().density));
               container.setLayoutParams(localLayoutParams6);
+            } else {
+              // Elsewhere the preview stays at the top left.
+              RelativeLayout.LayoutParams localLayoutParams7 = (RelativeLayout.LayoutParams)container.getLayoutParams();
+              localLayoutParams7.leftMargin = 1;
+              localLayoutParams7.topMargin = 1;
+              container.setLayoutParams(localLayoutParams7);
             }
-
-            RelativeLayout.LayoutParams localLayoutParams7 = (RelativeLayout.LayoutParams)container.getLayoutParams();
-            localLayoutParams7.leftMargin = 1;
-            localLayoutParams7.topMargin = 1;
-            container.setLayoutParams(localLayoutParams7);
           }
 
           previewView.setVisibility(INVISIBLE);
@@ -370,7 +374,7 @@ public class CropView extends View implements View.OnTouchListener
       // While drawing, every event adds a point, including moves and the final up.
       CropView.points.add(point);
 
-      if (started){
+      if (!started){
         anchor = point;
         started = true;
       }

@@ -818,7 +818,7 @@ public class Activity_Edit_Eraser
         try {
             // editorView can still be null if the screen is destroyed before the delayed loader
             // runs. The NullPointerException branch covers that case.
-            if (!isFinishing() && this.editorView.progressDialog != null && this.editorView.progressDialog.isShowing()) {
+            if (this.editorView.progressDialog != null && this.editorView.progressDialog.isShowing()) {
                 this.editorView.progressDialog.dismiss();
             }
         } catch (NullPointerException e) {

@@ -105,6 +105,7 @@ public class Crop_View extends AppCompatActivity {
      */
     public void resetDrawing() {
         CropView.points.clear();
+        this.cropView.started = false;
         setDrawingEnabled(true);
         updateCrop();
     }

@@ -21,9 +21,8 @@ public class ShareClickListener implements View.OnClickListener {
         try {
             Intent intent = new Intent("android.intent.action.SEND");
             intent.setType("image/*");
-            // The next putExtra uses the same key and replaces this text, so only the file Uri is
-            // sent.
-            intent.putExtra("android.intent.extra.STREAM", AppConstants.shareMessage+AppConstants.shareUrl);
+            // The message and link go as the text, beside the file Uri.
+            intent.putExtra("android.intent.extra.TEXT", AppConstants.shareMessage+AppConstants.shareUrl);
             // The authority must match the FileProvider declared for the app, or getUriForFile
             // throws. That is caught below.
             intent.putExtra("android.intent.extra.STREAM", FileProvider.getUriForFile(this.activity.getApplicationContext(), "com.seltalio.backgrounderaser.provider", new File(Share_Photo_Activity.getImagePath(this.activity))));

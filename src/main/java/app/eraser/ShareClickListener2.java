@@ -22,7 +22,7 @@ public class ShareClickListener2 implements View.OnClickListener {
     try {
       Intent localIntent = new Intent("android.intent.action.SEND");
       localIntent.setType("image/*");
-      localIntent.putExtra("android.intent.extra.STREAM", AppConstants.shareMessage + AppConstants.shareUrl);
+      localIntent.putExtra("android.intent.extra.TEXT", AppConstants.shareMessage + AppConstants.shareUrl);
       // The authority must match the provider declared in the manifest, and imagePath must lie
       // under one of its configured paths. Otherwise getUriForFile throws, and the catch means
       // nothing is shared.

@@ -18,6 +18,7 @@ import android.widget.LinearLayout;
 import android.widget.RatingBar;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -160,10 +161,11 @@ public class Activity_Launch extends AppCompatActivity {
         AdLoader adLoader = null;
         try {
             adLoader = new AdLoader(this, builder.la());
+            // Only a loader that was built loads; a failed build leaves the screen without it.
+            adLoader.loadAd(new AdRequest.Builder().build());
         } catch (RemoteException e) {
             Q.c("Failed to build AdLoader.", e);
         }
-        adLoader.loadAd(new AdRequest.Builder().build());
 
 
     }
@@ -201,6 +203,8 @@ public class Activity_Launch extends AppCompatActivity {
             }
         } else if (resultCode == 96) {
             Throwable throwable = (Throwable) data.getSerializableExtra(UCrop.EXTRA_ERROR);
+            Q.c("Crop failed", throwable);
+            Toast.makeText(this, getString(R.string.import_error), Toast.LENGTH_LONG).show();
         }
     }
 

@@ -106,8 +106,8 @@ public class Border_Smooth_Photo_Activity extends AppCompatActivity implements V
 
         try {
 
-            // If this throws, maskBitmap stays null and sharedBitmap keeps whatever it held
-            // before. applyMask rescales maskBitmap, so processing depends on this call
+            // If this fails, maskBitmap stays null and the screen closes below with the import
+            // error. applyMask rescales maskBitmap, so processing depends on this call
             // succeeding.
             maskBitmap = b.r.Q.a(Activity_Edit_Eraser.importedUri, Border_Smooth_Photo_Activity.this
                     , (Activity_Edit_Eraser.imageWidth > Activity_Edit_Eraser.imageHeight ? Activity_Edit_Eraser.imageWidth : Activity_Edit_Eraser.imageHeight));
@@ -117,6 +117,10 @@ public class Border_Smooth_Photo_Activity extends AppCompatActivity implements V
 
         } catch (Exception e) {
             e.printStackTrace();
+        }
+        if (maskBitmap == null) {
+            Toast.makeText(this, getString(R.string.import_error), Toast.LENGTH_LONG).show();
+            finish();
         }
 
         DisplayMetrics localDisplayMetrics = new DisplayMetrics();
@@ -415,6 +419,11 @@ public class Border_Smooth_Photo_Activity extends AppCompatActivity implements V
                     m.postScale((float) outWidth / bitmapOrg.getWidth(), (float) outHeight / bitmapOrg.getHeight());
                     Bitmap scaled = Bitmap.createBitmap(bitmapOrg, 0, 0, bitmapOrg.getWidth(), bitmapOrg.getHeight(), m, true);
                     String path = saveBitmap(Border_Smooth_Photo_Activity.this, scaled, getResources().getString(R.string.app_name));
+                    if (path == null) {
+                        // Nothing was written: the screen stays, so the user can try again.
+                        Toast.makeText(this, "Save failed", Toast.LENGTH_SHORT).show();
+                        break;
+                    }
 
                     Intent in = new Intent(Border_Smooth_Photo_Activity.this, ActivityImageEditor.class);
                     in.putExtra("ImagePath", path);
@@ -432,7 +441,8 @@ public class Border_Smooth_Photo_Activity extends AppCompatActivity implements V
     }
 
     /**
-     * Writes a PNG into a ".temp" folder under external storage and returns its absolute path.
+     * Writes a PNG into a ".temp" folder under external storage and returns its absolute path, or
+     * null when it could not be written.
      */
     public static String saveBitmap(Context context, Bitmap bitmap1, String filename) {
         File imageFile = null;
@@ -470,6 +480,9 @@ public class Border_Smooth_Photo_Activity extends AppCompatActivity implements V
             }
         }
 
+        if (imageFile == null) {
+            return null;
+        }
         try {
             FileOutputStream out = new FileOutputStream(imageFile);
             // The quality value has no effect for PNG, which is lossless.
@@ -479,6 +492,7 @@ public class Border_Smooth_Photo_Activity extends AppCompatActivity implements V
             out.close();
         } catch (IOException e) {
             e.printStackTrace();
+            return null;
         }
         // Asks the media scanner to index the new file so other apps can find it.
         context.sendBroadcast(new Intent(

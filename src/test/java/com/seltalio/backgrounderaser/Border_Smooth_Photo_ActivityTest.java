@@ -1,8 +1,10 @@
 package com.seltalio.backgrounderaser;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -25,6 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -95,5 +98,30 @@ public class Border_Smooth_Photo_ActivityTest {
         try (FileInputStream in = new FileInputStream(path)) {
             assertNotNull(BitmapFactory.decodeStream(in));
         }
+    }
+
+    @Test
+    public void unreadableImportSaysSoAndCloses() throws Exception {
+        Activity_Edit_Eraser.importedUri = Uri.fromFile(new File(RuntimeEnvironment.getApplication().getCacheDir(), "missing.png"));
+        Activity_Edit_Eraser.resultBitmap = Bitmap.createBitmap(200, 200, Bitmap.Config.ARGB_8888);
+        Border_Smooth_Photo_Activity activity = Robolectric.buildActivity(Border_Smooth_Photo_Activity.class).setup().get();
+        assertTrue(activity.isFinishing());
+        assertEquals(activity.getString(R.string.import_error), ShadowToast.getTextOfLatestToast());
+    }
+
+    /** Unmounted storage, then a file where the folder goes: each says so and the screen stays. */
+    @Test
+    public void failedSaveSaysSoAndStays() throws Exception {
+        Border_Smooth_Photo_Activity activity = start();
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_UNMOUNTED);
+        activity.findViewById(R.id.save_image_btn).performClick();
+        assertEquals("Save failed", ShadowToast.getTextOfLatestToast());
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        assertTrue(new File(Environment.getExternalStorageDirectory(), ".temp").createNewFile());
+        ShadowToast.reset();
+        activity.findViewById(R.id.save_image_btn).performClick();
+        assertEquals("Save failed", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(activity).getNextStartedActivity());
+        assertFalse(activity.isFinishing());
     }
 }

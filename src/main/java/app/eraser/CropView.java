@@ -356,13 +356,12 @@ public class CropView extends View implements View.OnTouchListener
               localLayoutParams6.leftMargin = 1;
               localLayoutParams6.topMargin = ((int)(screenHeight - 130 - cropHalf * getResources().getDisplayMetrics().density));
               container.setLayoutParams(localLayoutParams6);
-            } else {
-              // Elsewhere the preview stays at the top left.
-              RelativeLayout.LayoutParams localLayoutParams7 = (RelativeLayout.LayoutParams)container.getLayoutParams();
-              localLayoutParams7.leftMargin = 1;
-              localLayoutParams7.topMargin = 1;
-              container.setLayoutParams(localLayoutParams7);
             }
+
+            RelativeLayout.LayoutParams localLayoutParams7 = (RelativeLayout.LayoutParams)container.getLayoutParams();
+            localLayoutParams7.leftMargin = 1;
+            localLayoutParams7.topMargin = 1;
+            container.setLayoutParams(localLayoutParams7);
           }
 
           previewView.setVisibility(INVISIBLE);

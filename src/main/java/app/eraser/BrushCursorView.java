@@ -41,27 +41,19 @@ public class BrushCursorView extends androidx.appcompat.widget.AppCompatImageVie
         this.screenWidth = displayMetrics.widthPixels;
         // Drawing assumes halfSize is half of cursorSize. Circles centred at halfSize with radius
         // halfSize then fill exactly the cursorSize square.
-        this.cursorSize = b.r.Q.a(context, 150);
-        this.halfSize = b.r.Q.a(context, 75);
+        this.cursorSize = b.r.Helpers.dpToPx(context, 150);
+        this.halfSize = b.r.Helpers.dpToPx(context, 75);
         this.crossPaint.setColor(Color.RED);
-        Paint paint = this.crossPaint;
-        Context context2 = getContext();
-        double a = (double) b.r.Q.a(context2, 1);
-        Double.isNaN(a);
-        // The stroke is 1.5 times b.r.Q.a(context, 1), e.g. 3 when that returns 2.
-        paint.setStrokeWidth((float) (a * 1.5d));
+        // The stroke is 1.5 times b.r.Helpers.dpToPx(context, 1), e.g. 3 when that returns 2.
+        this.crossPaint.setStrokeWidth(b.r.Helpers.dpToPx(getContext(), 1) * 1.5f);
         this.outlinePaint = new Paint();
         this.outlinePaint.setAntiAlias(true);
         this.outlinePaint.setColor(Color.RED);
         this.outlinePaint.setAntiAlias(true);
         this.outlinePaint.setStyle(Paint.Style.STROKE);
         this.outlinePaint.setStrokeJoin(Paint.Join.MITER);
-        Paint paint2 = this.outlinePaint;
-        Context context3 = getContext();
-        double a2 = (double) b.r.Q.a(context3, 2);
-        Double.isNaN(a2);
-        // The outline is 1.5 times b.r.Q.a(context, 2), e.g. 6 when that returns 4.
-        paint2.setStrokeWidth((float) (a2 * 1.5d));
+        // The outline is 1.5 times b.r.Helpers.dpToPx(context, 2), e.g. 6 when that returns 4.
+        this.outlinePaint.setStrokeWidth(b.r.Helpers.dpToPx(getContext(), 2) * 1.5f);
         this.cursorBitmap = BitmapFactory.decodeResource(context.getResources(),
                 R.drawable.circle1);
         // Scaled to cursorSize on both sides so the overlay covers exactly the drawn square.
@@ -70,15 +62,15 @@ public class BrushCursorView extends androidx.appcompat.widget.AppCompatImageVie
     }
 
     /**
-     * Stores the brush state and redraws. i is the brush radius, measured from the square's
+     * Stores the brush state and redraws. radius is the brush radius, measured from the square's
      * centre.
      */
-    public void setBrush(Paint paint, int i, boolean visible, boolean leftAligned, boolean square) {
+    public void setBrush(Paint paint, int radius, boolean visible, boolean leftAligned, boolean square) {
         this.visible = visible;
         this.leftAligned = leftAligned;
         this.square = square;
         this.fillPaint = paint;
-        this.brushRadius = i;
+        this.brushRadius = radius;
 
         invalidate();
     }
@@ -91,17 +83,17 @@ public class BrushCursorView extends androidx.appcompat.widget.AppCompatImageVie
         if (this.visible && this.fillPaint != null) {
             if (this.leftAligned) {
                 canvas.drawBitmap(Activity_Edit_Eraser.background, 0.0f, 0.0f, null);
-                canvas.drawCircle((float) this.halfSize, (float) this.halfSize, (float) this.halfSize, this.fillPaint);
+                canvas.drawCircle(this.halfSize, this.halfSize, this.halfSize, this.fillPaint);
                 // Modes 2 and 3 always get a round outline with a crosshair. square only matters
                 // in other modes.
                 if (EraserSupport.mode == 2 || EraserSupport.mode == 3) {
-                    canvas.drawCircle((float) this.halfSize, (float) this.halfSize, (float) this.brushRadius, this.outlinePaint);
-                    canvas.drawLine((float) (this.halfSize - this.brushRadius), (float) this.halfSize, (float) (this.halfSize + this.brushRadius), (float) this.halfSize, this.crossPaint);
-                    canvas.drawLine((float) this.halfSize, (float) (this.halfSize - this.brushRadius), (float) this.halfSize, (float) (this.halfSize + this.brushRadius), this.crossPaint);
+                    canvas.drawCircle(this.halfSize, this.halfSize, this.brushRadius, this.outlinePaint);
+                    canvas.drawLine(this.halfSize - this.brushRadius, this.halfSize, this.halfSize + this.brushRadius, this.halfSize, this.crossPaint);
+                    canvas.drawLine(this.halfSize, this.halfSize - this.brushRadius, this.halfSize, this.halfSize + this.brushRadius, this.crossPaint);
                 } else if (this.square) {
-                    canvas.drawRect((float) (this.halfSize - this.brushRadius), (float) (this.halfSize - this.brushRadius), (float) (this.halfSize + this.brushRadius), (float) (this.halfSize + this.brushRadius), this.outlinePaint);
+                    canvas.drawRect(this.halfSize - this.brushRadius, this.halfSize - this.brushRadius, this.halfSize + this.brushRadius, this.halfSize + this.brushRadius, this.outlinePaint);
                 } else {
-                    canvas.drawCircle((float) this.halfSize, (float) this.halfSize, (float) this.brushRadius, this.outlinePaint);
+                    canvas.drawCircle(this.halfSize, this.halfSize, this.brushRadius, this.outlinePaint);
                 }
                 // The cursor bitmap goes last so it overlays the fill and outline.
                 canvas.drawBitmap(this.cursorBitmap, 0.0f, 0.0f, null);
@@ -109,23 +101,23 @@ public class BrushCursorView extends androidx.appcompat.widget.AppCompatImageVie
             }
             // Right-aligned drawing offsets everything by screenWidth - cursorSize. On a 1080-wide
             // screen with cursorSize 450, the square starts at x = 630.
-            canvas.drawBitmap(Activity_Edit_Eraser.background, (float) (this.screenWidth - this.cursorSize), 0.0f, null);
-            canvas.drawCircle((float) (this.screenWidth - this.halfSize), (float) this.halfSize, (float) this.halfSize, this.fillPaint);
+            canvas.drawBitmap(Activity_Edit_Eraser.background, this.screenWidth - this.cursorSize, 0.0f, null);
+            canvas.drawCircle(this.screenWidth - this.halfSize, this.halfSize, this.halfSize, this.fillPaint);
             // Mirrors the left branch. Other modes get a square or round outline, while modes 2
             // and 3 fall through to the crosshair below.
             if (!(EraserSupport.mode == 2 || EraserSupport.mode == 3)) {
                 if (this.square) {
-                    canvas.drawRect((float) ((this.screenWidth - this.halfSize) - this.brushRadius), (float) (this.halfSize - this.brushRadius), (float) ((this.screenWidth - this.halfSize) + this.brushRadius), (float) (this.halfSize + this.brushRadius), this.outlinePaint);
+                    canvas.drawRect(this.screenWidth - this.halfSize - this.brushRadius, this.halfSize - this.brushRadius, this.screenWidth - this.halfSize + this.brushRadius, this.halfSize + this.brushRadius, this.outlinePaint);
                 } else {
-                    canvas.drawCircle((float) (this.screenWidth - this.halfSize), (float) this.halfSize, (float) this.brushRadius, this.outlinePaint);
+                    canvas.drawCircle(this.screenWidth - this.halfSize, this.halfSize, this.brushRadius, this.outlinePaint);
                 }
-                canvas.drawBitmap(this.cursorBitmap, (float) (this.screenWidth - this.cursorSize), 0.0f, null);
+                canvas.drawBitmap(this.cursorBitmap, this.screenWidth - this.cursorSize, 0.0f, null);
                 return;
             }
-            canvas.drawCircle((float) (this.screenWidth - this.halfSize), (float) this.halfSize, (float) this.brushRadius, this.outlinePaint);
-            canvas.drawLine((float) ((this.screenWidth - this.halfSize) - this.brushRadius), (float) this.halfSize, (float) ((this.screenWidth - this.halfSize) + this.brushRadius), (float) this.halfSize, this.crossPaint);
-            canvas.drawLine((float) (this.screenWidth - this.halfSize), (float) (this.halfSize - this.brushRadius), (float) (this.screenWidth - this.halfSize), (float) (this.halfSize + this.brushRadius), this.crossPaint);
-            canvas.drawBitmap(this.cursorBitmap, (float) (this.screenWidth - this.cursorSize), 0.0f, null);
+            canvas.drawCircle(this.screenWidth - this.halfSize, this.halfSize, this.brushRadius, this.outlinePaint);
+            canvas.drawLine(this.screenWidth - this.halfSize - this.brushRadius, this.halfSize, this.screenWidth - this.halfSize + this.brushRadius, this.halfSize, this.crossPaint);
+            canvas.drawLine(this.screenWidth - this.halfSize, this.halfSize - this.brushRadius, this.screenWidth - this.halfSize, this.halfSize + this.brushRadius, this.crossPaint);
+            canvas.drawBitmap(this.cursorBitmap, this.screenWidth - this.cursorSize, 0.0f, null);
         }
     }
 }

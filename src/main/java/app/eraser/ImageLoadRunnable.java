@@ -2,10 +2,10 @@ package app.eraser;
 
 import com.seltalio.backgrounderaser.Border_Smooth_Photo_Activity;
 
-import b.r.Q;
+import b.r.Helpers;
 
 /**
- * mode is passed to Q.a with the screen size. Views are updated, so run() must be on the UI
+ * mode is passed to Helpers.a with the screen size. Views are updated, so run() must be on the UI
  * thread.
  */
 public class ImageLoadRunnable implements Runnable {
@@ -14,7 +14,7 @@ public class ImageLoadRunnable implements Runnable {
 
     @Override
     public void run() {
-        Border_Smooth_Photo_Activity.getBackgroundImageView(activity).setImageBitmap(Q.a(activity, mode, Border_Smooth_Photo_Activity.getScreenWidth(activity), Border_Smooth_Photo_Activity.getScreenHeight(activity)));
+        Border_Smooth_Photo_Activity.getBackgroundImageView(activity).setImageBitmap(Helpers.decodeResource(activity, mode, Border_Smooth_Photo_Activity.getScreenWidth(activity), Border_Smooth_Photo_Activity.getScreenHeight(activity)));
         // Shows the static sharedBitmap, which BitmapDismissListener may replace.
         Border_Smooth_Photo_Activity.getMainImageView(activity).setImageBitmap(Border_Smooth_Photo_Activity.sharedBitmap);
     }

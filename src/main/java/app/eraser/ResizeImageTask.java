@@ -32,11 +32,11 @@ public class ResizeImageTask implements Runnable {
             // Pro mode ignores importedUri entirely.
             if (Activity_Edit_Eraser.isProMode(eraser)){
                 Activity_Edit_Eraser.setSourceBitmap(this.eraser, BitmapFactory.decodeResource(this.eraser.getResources(), R.mipmap.logo_cutouteditor));
-                Activity_Edit_Eraser.setSourceBitmap(this.eraser, b.r.Q.a(Activity_Edit_Eraser.getSourceBitmap(this.eraser), Activity_Edit_Eraser.getCanvasWidth(this.eraser), Activity_Edit_Eraser.getCanvasHeight(this.eraser)));
+                Activity_Edit_Eraser.setSourceBitmap(this.eraser, b.r.Helpers.scaleToFit(Activity_Edit_Eraser.getSourceBitmap(this.eraser), Activity_Edit_Eraser.getCanvasWidth(this.eraser), Activity_Edit_Eraser.getCanvasHeight(this.eraser)));
             } else {
                 // The third argument is the larger canvas side, e.g. 1080 for a 1080×1920 canvas.
                 Activity_Edit_Eraser.setSourceBitmap(this.eraser,
-                    b.r.Q.a(Activity_Edit_Eraser.importedUri, this.eraser,
+                    b.r.Helpers.decodeUri(Activity_Edit_Eraser.importedUri, this.eraser,
                             Activity_Edit_Eraser.getCanvasWidth(this.eraser) > Activity_Edit_Eraser.getCanvasHeight(this.eraser) ? Activity_Edit_Eraser.getCanvasWidth(this.eraser) : Activity_Edit_Eraser.getCanvasHeight(this.eraser)));
 
                 StringBuilder message = new StringBuilder();
@@ -54,13 +54,13 @@ public class ResizeImageTask implements Runnable {
                     message.append(Activity_Edit_Eraser.getCanvasHeight(this.eraser));
                     Log.i("texting", message.toString());
                     if (Activity_Edit_Eraser.getSourceBitmap(this.eraser).getWidth() > Activity_Edit_Eraser.getCanvasWidth(this.eraser) || Activity_Edit_Eraser.getSourceBitmap(this.eraser).getHeight() > Activity_Edit_Eraser.getCanvasHeight(this.eraser) || (Activity_Edit_Eraser.getSourceBitmap(this.eraser).getWidth() < Activity_Edit_Eraser.getCanvasWidth(this.eraser) && Activity_Edit_Eraser.getSourceBitmap(this.eraser).getHeight() < Activity_Edit_Eraser.getCanvasHeight(this.eraser))) {
-                        Activity_Edit_Eraser.setSourceBitmap(this.eraser, b.r.Q.a(Activity_Edit_Eraser.getSourceBitmap(this.eraser), Activity_Edit_Eraser.getCanvasWidth(this.eraser), Activity_Edit_Eraser.getCanvasHeight(this.eraser)));
+                        Activity_Edit_Eraser.setSourceBitmap(this.eraser, b.r.Helpers.scaleToFit(Activity_Edit_Eraser.getSourceBitmap(this.eraser), Activity_Edit_Eraser.getCanvasWidth(this.eraser), Activity_Edit_Eraser.getCanvasHeight(this.eraser)));
                     }
                 }
                 Log.i("texting", message.append(true).append(" ").append(Activity_Edit_Eraser.getSourceBitmap(this.eraser).getHeight()).append(" ").append(Activity_Edit_Eraser.getCanvasHeight(this.eraser)).toString());
-                // Runs whether or not the branch above did, so the bitmap goes through b.r.Q.a
+                // Runs whether or not the branch above did, so the bitmap goes through b.r.Helpers.a
                 // with the canvas size once more.
-                Activity_Edit_Eraser.setSourceBitmap(this.eraser, b.r.Q.a(Activity_Edit_Eraser.getSourceBitmap(this.eraser), Activity_Edit_Eraser.getCanvasWidth(this.eraser), Activity_Edit_Eraser.getCanvasHeight(this.eraser)));
+                Activity_Edit_Eraser.setSourceBitmap(this.eraser, b.r.Helpers.scaleToFit(Activity_Edit_Eraser.getSourceBitmap(this.eraser), Activity_Edit_Eraser.getCanvasWidth(this.eraser), Activity_Edit_Eraser.getCanvasHeight(this.eraser)));
             }
 
             // A null bitmap marks a failed import. EraserDismissListener reads isImporting to show
@@ -73,7 +73,7 @@ public class ResizeImageTask implements Runnable {
                 // border is added.
                 Activity_Edit_Eraser.setEditBitmap(this.eraser,Activity_Edit_Eraser.getSourceBitmap(this.eraser).copy(Activity_Edit_Eraser.getSourceBitmap(this.eraser).getConfig(), true));
 
-                int resizeempty = b.r.Q.a(this.eraser, 42);
+                int resizeempty = b.r.Helpers.dpToPx(this.eraser, 42);
 
                 // imageWidth and imageHeight keep the unpadded size.
                 Activity_Edit_Eraser.imageWidth = Activity_Edit_Eraser.getSourceBitmap(this.eraser).getWidth();
@@ -94,7 +94,7 @@ public class ResizeImageTask implements Runnable {
                 // kept as is.
                 if (Activity_Edit_Eraser.getSourceBitmap(this.eraser).getWidth() > Activity_Edit_Eraser.getCanvasWidth(this.eraser) || Activity_Edit_Eraser.getSourceBitmap(this.eraser).getHeight() > Activity_Edit_Eraser.getCanvasHeight(this.eraser) || (Activity_Edit_Eraser.getSourceBitmap(this.eraser).getWidth() < Activity_Edit_Eraser.getCanvasWidth(this.eraser) && Activity_Edit_Eraser.getSourceBitmap(this.eraser).getHeight() < Activity_Edit_Eraser.getCanvasHeight(this.eraser))) {
                     Activity_Edit_Eraser.setSourceBitmap(this.eraser,
-                            b.r.Q.a(Activity_Edit_Eraser.getSourceBitmap(this.eraser),Activity_Edit_Eraser.getCanvasWidth(this.eraser), Activity_Edit_Eraser.getCanvasHeight(this.eraser)));
+                            b.r.Helpers.scaleToFit(Activity_Edit_Eraser.getSourceBitmap(this.eraser),Activity_Edit_Eraser.getCanvasWidth(this.eraser), Activity_Edit_Eraser.getCanvasHeight(this.eraser)));
                 }
             }
 

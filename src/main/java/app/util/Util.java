@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import androidx.appcompat.app.AppCompatActivity;
-import b.r.Q;
+import b.r.Helpers;
 
 import d.c.b.a.c.a_2;
 import d.c.b.a.e.a.BY;
@@ -72,10 +72,10 @@ public class Util {
   }
 
   /**
-   * The cause goes only to Q.c. The returned RemoteException carries no message or cause.
+   * The cause goes only to Helpers.c. The returned RemoteException carries no message or cause.
    */
   public static RemoteException logRemoteException(String message, Throwable cause) {
-    Q.c(message, cause);
+    Helpers.logError(message, cause);
     return new RemoteException();
   }
 
@@ -95,7 +95,7 @@ public class Util {
 
   public static Du newTaskWithTag(Object value, Executor executor, String tag) {
     Du task = new Du<>(value, executor);
-    Q.a(task, tag);
+    Helpers.tagTask(task, tag);
     return task;
   }
   /**

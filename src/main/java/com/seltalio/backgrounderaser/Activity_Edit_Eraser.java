@@ -26,7 +26,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
-import b.r.Q;
+import b.r.Helpers;
 
 import app.eraser.AppConstants;
 import app.eraser.EraserButtonStateListener;
@@ -276,10 +276,10 @@ public class Activity_Edit_Eraser
                 resultBitmap = this.editorView.getFinalBitmap();
                 if (resultBitmap != null) {
                     // Scale to the padded size, cut the padding off, then keep only the masked pixels of the original
-                    int i = Q.a(this, 42);
+                    int i = Helpers.dpToPx(this, 42);
                     // Worked example with i = 100 and a 1000x800 image: the bitmap is brought to
                     // 1200x1000, then a 1000x800 region starting at (100, 100) is cut out.
-                    resultBitmap = Q.a(resultBitmap, i + (i + imageWidth), i + (i + imageHeight));
+                    resultBitmap = Helpers.scaleToFit(resultBitmap, i + (i + imageWidth), i + (i + imageHeight));
                     resultBitmap = Bitmap.createBitmap(resultBitmap, i, i, resultBitmap.getWidth() - (i + i), resultBitmap.getHeight() - (i + i));
                     // compose aligns both bitmaps at the top-left without scaling, so the mask
                     // must come out at exactly imageWidth x imageHeight to line up pixel for
@@ -323,50 +323,50 @@ public class Activity_Edit_Eraser
                     // The view drops its old bitmap before the next one is built, so it never
                     // holds both.
                     this.backgroundView.setImageBitmap(null);
-                    this.backgroundView.setImageBitmap(Q.a(this, R.drawable.tbg1, this.canvasWidth, this.canvasHeight));
+                    this.backgroundView.setImageBitmap(Helpers.decodeResource(this, R.drawable.tbg1, this.canvasWidth, this.canvasHeight));
                     this.backgroundButton.setBackgroundResource(R.drawable.tbg2);
-                    // The static background is kept on the same drawable as the view through Q.b.
-                    background = Q.b(this, R.drawable.tbg1);
+                    // The static background is kept on the same drawable as the view through Helpers.b.
+                    background = Helpers.decodeResource(this, R.drawable.tbg1);
                     return;
                 }
                 if (backgroundMode == 2) {
                     backgroundMode = 3;
                     this.backgroundView.setImageBitmap(null);
-                    this.backgroundView.setImageBitmap(Q.a(this, R.drawable.tbg2, this.canvasWidth, this.canvasHeight));
+                    this.backgroundView.setImageBitmap(Helpers.decodeResource(this, R.drawable.tbg2, this.canvasWidth, this.canvasHeight));
                     this.backgroundButton.setBackgroundResource(R.drawable.tbg3);
-                    background = Q.b(this, R.drawable.tbg2);
+                    background = Helpers.decodeResource(this, R.drawable.tbg2);
                     return;
                 }
                 if (backgroundMode == 3) {
                     backgroundMode = 4;
                     this.backgroundView.setImageBitmap(null);
-                    this.backgroundView.setImageBitmap(Q.a(this, R.drawable.tbg3, this.canvasWidth, this.canvasHeight));
+                    this.backgroundView.setImageBitmap(Helpers.decodeResource(this, R.drawable.tbg3, this.canvasWidth, this.canvasHeight));
                     this.backgroundButton.setBackgroundResource(R.drawable.tbg4);
-                    background = Q.b(this, R.drawable.tbg3);
+                    background = Helpers.decodeResource(this, R.drawable.tbg3);
                     return;
                 }
                 if (backgroundMode == 4) {
                     backgroundMode = 5;
                     this.backgroundView.setImageBitmap(null);
-                    this.backgroundView.setImageBitmap(Q.a(this, R.drawable.tbg4, this.canvasWidth, this.canvasHeight));
+                    this.backgroundView.setImageBitmap(Helpers.decodeResource(this, R.drawable.tbg4, this.canvasWidth, this.canvasHeight));
                     this.backgroundButton.setBackgroundResource(R.drawable.tbg5);
-                    background = Q.b(this, R.drawable.tbg4);
+                    background = Helpers.decodeResource(this, R.drawable.tbg4);
                     return;
                 }
                 if (backgroundMode == 5) {
                     backgroundMode = 6;
                     this.backgroundView.setImageBitmap(null);
-                    this.backgroundView.setImageBitmap(Q.a(this, R.drawable.tbg5, this.canvasWidth, this.canvasHeight));
+                    this.backgroundView.setImageBitmap(Helpers.decodeResource(this, R.drawable.tbg5, this.canvasWidth, this.canvasHeight));
                     this.backgroundButton.setBackgroundResource(R.drawable.tbg);
-                    background = Q.b(this, R.drawable.tbg5);
+                    background = Helpers.decodeResource(this, R.drawable.tbg5);
                     return;
                 }
                 if (backgroundMode == 6) {
                     backgroundMode = 1;
                     this.backgroundView.setImageBitmap(null);
-                    this.backgroundView.setImageBitmap(Q.a(this, R.drawable.tbg, this.canvasWidth, this.canvasHeight));
+                    this.backgroundView.setImageBitmap(Helpers.decodeResource(this, R.drawable.tbg, this.canvasWidth, this.canvasHeight));
                     this.backgroundButton.setBackgroundResource(R.drawable.tbg1);
-                    background = Q.b(this, R.drawable.tbg);
+                    background = Helpers.decodeResource(this, R.drawable.tbg);
                     return;
                 }
                 return;
@@ -641,9 +641,9 @@ public class Activity_Edit_Eraser
         getWindowManager().getDefaultDisplay().getMetrics(localDisplayMetrics);
         int i = localDisplayMetrics.heightPixels;
         this.canvasWidth = localDisplayMetrics.widthPixels;
-        // Canvas height is the screen height minus Q.a(this, 120); the width is the full screen
+        // Canvas height is the screen height minus Helpers.dpToPx(this, 120); the width is the full screen
         // width.
-        this.canvasHeight = (i - Q.a(this, 120));
+        this.canvasHeight = (i - Helpers.dpToPx(this, 120));
         // backgroundMode is static and survives earlier instances, so it is reset to match the
         // tbg1 shown by InitialImageLoader.
         backgroundMode = 1;
@@ -682,7 +682,7 @@ public class Activity_Edit_Eraser
         // The tint is opaque green (0xFF00FF00) drawn at alpha 80 of 255, and only over the image
         // area, not the padding.
         localPaint.setAlpha(80);
-        int i = Q.a(this, 42);
+        int i = Helpers.dpToPx(this, 42);
         // Only the config of the parameter is used. Both padded bitmaps are imageWidth + 2i by
         // imageHeight + 2i and are drawn from editBitmap, so they overlay exactly.
         Bitmap localBitmap1 = Bitmap.createBitmap(i + (i + imageWidth), i + (i + imageHeight), paramBitmap.getConfig());
@@ -698,8 +698,8 @@ public class Activity_Edit_Eraser
         Canvas localCanvas2 = new Canvas(localBitmap);
         localCanvas2.drawColor(0);
         localCanvas2.drawBitmap(this.editBitmap, i, i, null);
-        tileShader = new BitmapShader(Q.a(localBitmap, this.canvasWidth, this.canvasHeight), Shader.TileMode.REPEAT, Shader.TileMode.REPEAT);
-        localBitmap = Q.a(localBitmap1, this.canvasWidth, this.canvasHeight);
+        tileShader = new BitmapShader(Helpers.scaleToFit(localBitmap, this.canvasWidth, this.canvasHeight), Shader.TileMode.REPEAT, Shader.TileMode.REPEAT);
+        localBitmap = Helpers.scaleToFit(localBitmap1, this.canvasWidth, this.canvasHeight);
 
 
         return localBitmap;
@@ -898,8 +898,8 @@ public class Activity_Edit_Eraser
 
         @Override
         public void run() {
-            Activity_Edit_Eraser.this.backgroundView.setImageBitmap(Q.a(Activity_Edit_Eraser.this, R.drawable.tbg1, Activity_Edit_Eraser.this.canvasWidth, Activity_Edit_Eraser.this.canvasHeight));
-            Activity_Edit_Eraser.background = Q.b(Activity_Edit_Eraser.this, R.drawable.tbg1);
+            Activity_Edit_Eraser.this.backgroundView.setImageBitmap(Helpers.decodeResource(Activity_Edit_Eraser.this, R.drawable.tbg1, Activity_Edit_Eraser.this.canvasWidth, Activity_Edit_Eraser.this.canvasHeight));
+            Activity_Edit_Eraser.background = Helpers.decodeResource(Activity_Edit_Eraser.this, R.drawable.tbg1);
             Activity_Edit_Eraser.this.loadImageFromUri(Activity_Edit_Eraser.this.getIntent().getData());
         }
     }

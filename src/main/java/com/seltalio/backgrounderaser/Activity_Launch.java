@@ -22,7 +22,7 @@ import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import b.r.Q;
+import b.r.Helpers;
 
 import com.google.android.gms.ads.AdLoader;
 import com.google.android.gms.ads.AdRequest;
@@ -140,7 +140,7 @@ public class Activity_Launch extends AppCompatActivity {
         // Native ad
         String adUnitId = getString(R.string.ad_id_native);
 
-        Q.a((Object) this, (Object) "context cannot be null");
+        Helpers.checkNotNull(this, "context cannot be null");
         Yea builder = Rea.a.c.a(this, adUnitId, new qe());
         NativeAdLoadedListener nativeAdListener = new NativeAdLoadedListener(this);
         // Each registration has its own try, so a RemoteException from one is logged and the
@@ -148,14 +148,14 @@ public class Activity_Launch extends AppCompatActivity {
         try {
              builder.a(new vb(nativeAdListener));
         } catch (RemoteException e) {
-            Q.d("Failed to add google native ad listener", e);
+            Helpers.logWarning("Failed to add google native ad listener", e);
         }
 
         LaunchAdFailedListener adListener = new LaunchAdFailedListener(this);
         try {
             builder.b(new tea(adListener));
         } catch (RemoteException e) {
-            Q.d("Failed to set AdListener.", e);
+            Helpers.logWarning("Failed to set AdListener.", e);
         }
 
         AdLoader adLoader = null;
@@ -164,7 +164,7 @@ public class Activity_Launch extends AppCompatActivity {
             // Only a loader that was built loads; a failed build leaves the screen without it.
             adLoader.loadAd(new AdRequest.Builder().build());
         } catch (RemoteException e) {
-            Q.c("Failed to build AdLoader.", e);
+            Helpers.logError("Failed to build AdLoader.", e);
         }
 
 
@@ -203,7 +203,7 @@ public class Activity_Launch extends AppCompatActivity {
             }
         } else if (resultCode == 96) {
             Throwable throwable = (Throwable) data.getSerializableExtra(UCrop.EXTRA_ERROR);
-            Q.c("Crop failed", throwable);
+            Helpers.logError("Crop failed", throwable);
             Toast.makeText(this, getString(R.string.import_error), Toast.LENGTH_LONG).show();
         }
     }

@@ -109,7 +109,7 @@ public class Border_Smooth_Photo_Activity extends AppCompatActivity implements V
             // If this fails, maskBitmap stays null and the screen closes below with the import
             // error. applyMask rescales maskBitmap, so processing depends on this call
             // succeeding.
-            maskBitmap = b.r.Q.a(Activity_Edit_Eraser.importedUri, Border_Smooth_Photo_Activity.this
+            maskBitmap = b.r.Helpers.decodeUri(Activity_Edit_Eraser.importedUri, Border_Smooth_Photo_Activity.this
                     , (Activity_Edit_Eraser.imageWidth > Activity_Edit_Eraser.imageHeight ? Activity_Edit_Eraser.imageWidth : Activity_Edit_Eraser.imageHeight));
 
             sharedBitmap = Activity_Edit_Eraser.resultBitmap;
@@ -128,7 +128,7 @@ public class Border_Smooth_Photo_Activity extends AppCompatActivity implements V
         int height = localDisplayMetrics.heightPixels;
         screenWidth = localDisplayMetrics.widthPixels;
         // getScreenHeight reports this reduced value, not the full display height.
-        canvasHeight = height - b.r.Q.a(this, 47);
+        canvasHeight = height - b.r.Helpers.dpToPx(this, 47);
 
 
         // Modes 1 to 6 select tbg to tbg5. Any other mode keeps tbg, which is why the mode 1 check

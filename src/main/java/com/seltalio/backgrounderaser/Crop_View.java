@@ -19,7 +19,7 @@ import android.widget.RelativeLayout;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import b.r.Q;
+import b.r.Helpers;
 
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
@@ -77,8 +77,8 @@ public class Crop_View extends AppCompatActivity {
         // The picture fits the screen less the top bar, the hint bar and the banner.
         DisplayMetrics metrics = getResources().getDisplayMetrics();
         int width = metrics.widthPixels;
-        int height = metrics.heightPixels - Q.a(this, 160);
-        this.bitmap = Q.a(Q.a(getIntent().getData(), this, Math.max(width, height)), width, height);
+        int height = metrics.heightPixels - Helpers.dpToPx(this, 160);
+        this.bitmap = Helpers.scaleToFit(Helpers.decodeUri(getIntent().getData(), this, Math.max(width, height)), width, height);
         this.cropView = new CropView(this, this.bitmap, (ImageView) findViewById(R.id.crop_preview),
                 (RelativeLayout) findViewById(R.id.crop_preview_rel));
         RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(this.bitmap.getWidth(), this.bitmap.getHeight());

@@ -28,7 +28,7 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
 import app.eraser.MaskEditorView;
-import b.r.Q;
+import b.r.Helpers;
 
 /**
  * The eraser screen as Crop_View opens it (the picture's file Uri as intent data), driven by its
@@ -86,12 +86,12 @@ public class Activity_Edit_EraserTest {
 
     /** Editor x of a picture x given as a fraction of its width (the picture is padded, then fit). */
     float ex(float f) {
-        int pad = Q.a(a, 42);
+        int pad = Helpers.dpToPx(a, 42);
         return (pad + f * Activity_Edit_Eraser.imageWidth) * ed.width / (Activity_Edit_Eraser.imageWidth + 2f * pad);
     }
 
     float ey(float f) {
-        int pad = Q.a(a, 42);
+        int pad = Helpers.dpToPx(a, 42);
         return (pad + f * Activity_Edit_Eraser.imageHeight) * ed.height / (Activity_Edit_Eraser.imageHeight + 2f * pad);
     }
 

@@ -13,13 +13,13 @@ import d.c.b.a.e.a.Du;
 /**
  * The app's small helpers: sizes, bitmap decoding and scaling, checks and logging.
  */
-public class Q {
-    public static final String TAG = "Q";
+public class Helpers {
+    public static final String TAG = "Helpers";
 
     /**
      * Converts dp to pixels for the screen density of the context.
      */
-    public static int a(Context context, int dp) {
+    public static int dpToPx(Context context, int dp) {
         return Math.round(dp * context.getResources().getDisplayMetrics().density);
     }
 
@@ -27,7 +27,7 @@ public class Q {
      * Scales the bitmap up or down to the largest size that fits inside w x h, keeping the
      * aspect ratio.
      */
-    public static Bitmap a(Bitmap bitmap, int w, int h) {
+    public static Bitmap scaleToFit(Bitmap bitmap, int w, int h) {
         float scale = Math.min(w / (float) bitmap.getWidth(), h / (float) bitmap.getHeight());
         return Bitmap.createScaledBitmap(bitmap, Math.max(1, Math.round(bitmap.getWidth() * scale)),
                 Math.max(1, Math.round(bitmap.getHeight() * scale)), true);
@@ -36,14 +36,14 @@ public class Q {
     /**
      * Decodes a drawable resource scaled to exactly w x h.
      */
-    public static Bitmap a(Context context, int res, int w, int h) {
-        return Bitmap.createScaledBitmap(b(context, res), w, h, true);
+    public static Bitmap decodeResource(Context context, int res, int w, int h) {
+        return Bitmap.createScaledBitmap(decodeResource(context, res), w, h, true);
     }
 
     /**
      * Decodes a drawable resource at its own size.
      */
-    public static Bitmap b(Context context, int res) {
+    public static Bitmap decodeResource(Context context, int res) {
         return BitmapFactory.decodeResource(context.getResources(), res);
     }
 
@@ -51,7 +51,7 @@ public class Q {
      * Decodes the picture at uri so that its longer side is at most max. Null when it cannot be
      * read as a picture.
      */
-    public static Bitmap a(Uri uri, Context context, int max) {
+    public static Bitmap decodeUri(Uri uri, Context context, int max) {
         try {
             BitmapFactory.Options options = new BitmapFactory.Options();
             options.inJustDecodeBounds = true;
@@ -69,11 +69,11 @@ public class Q {
                 bitmap = BitmapFactory.decodeStream(in, null, options);
             }
             if (bitmap != null && Math.max(bitmap.getWidth(), bitmap.getHeight()) > max) {
-                bitmap = a(bitmap, max, max);
+                bitmap = scaleToFit(bitmap, max, max);
             }
             return bitmap;
         } catch (Exception e) {
-            d("Failed to decode " + uri, e);
+            logWarning("Failed to decode " + uri, e);
             return null;
         }
     }
@@ -81,7 +81,7 @@ public class Q {
     /**
      * Throws a NullPointerException with the message when the value is null.
      */
-    public static void a(Object value, Object message) {
+    public static void checkNotNull(Object value, Object message) {
         if (value == null) {
             throw new NullPointerException(String.valueOf(message));
         }
@@ -90,21 +90,21 @@ public class Q {
     /**
      * Logs an error.
      */
-    public static void c(String message, Throwable cause) {
+    public static void logError(String message, Throwable cause) {
         Log.e(TAG, message, cause);
     }
 
     /**
      * Logs a warning.
      */
-    public static void d(String message, Throwable cause) {
+    public static void logWarning(String message, Throwable cause) {
         Log.w(TAG, message, cause);
     }
 
     /**
      * Tags the task: logs it under the given tag.
      */
-    public static void a(Du task, String tag) {
+    public static void tagTask(Du task, String tag) {
         Log.d(tag, "task " + task);
     }
 }

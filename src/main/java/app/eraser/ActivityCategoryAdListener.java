@@ -1,17 +1,18 @@
 package app.eraser;
 
+import android.view.View;
+
+import com.google.android.gms.ads.AdListener;
 import com.seltalio.backgrounderaser.ActivityLifofCategory;
 
-import d.c.b.a.a.b_2;
-
 /**
- * For the category screen: d() shows the ad view (0 is View.VISIBLE), and a(int) is ignored.
+ * For the category screen: onAdLoaded() shows the ad view, and onAdFailedToLoad(int) is ignored.
  */
-public class ActivityCategoryAdListener extends b_2 {
+public class ActivityCategoryAdListener extends AdListener {
     public final ActivityLifofCategory category;
 
-    @Override // d.c.b.a.a.b_2
-    public void a(int step) {
+    @Override
+    public void onAdFailedToLoad(int errorCode) {
     }
 
     public ActivityCategoryAdListener(ActivityLifofCategory activityLifofCategory) {
@@ -19,8 +20,8 @@ public class ActivityCategoryAdListener extends b_2 {
         this.category = activityLifofCategory;
     }
 
-    @Override // d.c.b.a.a.b_2
-    public void d() {
-        ActivityLifofCategory.getAdView(this.category).setVisibility(0);
+    @Override
+    public void onAdLoaded() {
+        ActivityLifofCategory.getAdView(this.category).setVisibility(View.VISIBLE);
     }
 }

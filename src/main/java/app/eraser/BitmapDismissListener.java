@@ -13,7 +13,7 @@ public class BitmapDismissListener implements DialogInterface.OnDismissListener 
     public final Border_Smooth_Photo_Activity activity;
     public final Bitmap[] bitmaps;
 
-    @Override // android.content.DialogInterface.OnDismissListener
+    @Override
     public void onDismiss(DialogInterface dialogInterface) {
         // The bitmap becomes the static sharedBitmap as well as the one shown, so
         // ImageLoadRunnable shows it later.

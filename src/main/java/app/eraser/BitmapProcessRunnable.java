@@ -15,7 +15,7 @@ public class BitmapProcessRunnable implements Runnable {
     public final Bitmap source;
     public final int size;
 
-    @Override // java.lang.Runnable
+    @Override
     public void run() {
         // The result must be stored before the dismiss below, because dismissing fires the
         // listener that reads bitmaps[0].

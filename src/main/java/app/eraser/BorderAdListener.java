@@ -1,25 +1,26 @@
 package app.eraser;
 
+import android.view.View;
+
+import com.google.android.gms.ads.AdListener;
 import com.seltalio.backgrounderaser.Border_Smooth_Photo_Activity;
 
-import d.c.b.a.a.b_2;
-
 /**
- * For the border screen: d() shows the ad view (0 is View.VISIBLE), and a(int) is ignored.
+ * For the border screen: onAdLoaded() shows the ad view, and onAdFailedToLoad(int) is ignored.
  */
-public class BorderAdListener extends b_2 {
+public class BorderAdListener extends AdListener {
     public final Border_Smooth_Photo_Activity activity;
 
-    @Override // d.c.b.a.a.b_2
-    public void a(int step) {
+    @Override
+    public void onAdFailedToLoad(int errorCode) {
     }
 
     public BorderAdListener(Border_Smooth_Photo_Activity activity) {
         this.activity = activity;
     }
 
-    @Override // d.c.b.a.a.b_2
-    public void d() {
-        Border_Smooth_Photo_Activity.getAdView(activity).setVisibility(0);
+    @Override
+    public void onAdLoaded() {
+        Border_Smooth_Photo_Activity.getAdView(activity).setVisibility(View.VISIBLE);
     }
 }

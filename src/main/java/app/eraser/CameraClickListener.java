@@ -14,7 +14,7 @@ public class CameraClickListener implements View.OnClickListener {
         this.activity = activity;
     }
 
-    @Override // android.view.View.OnClickListener
+    @Override
     public void onClick(View view) {
         // b_2.CAMERA and a PickedImageCallback for this listener go to the chain started by a_2.a.
         a_2.a(activity).a(b_2.CAMERA).subscribe(new PickedImageCallback(this));

@@ -1,17 +1,18 @@
 package app.eraser;
 
+import android.view.View;
+
+import com.google.android.gms.ads.AdListener;
 import com.seltalio.backgrounderaser.Crop_View;
 
-import d.c.b.a.a.b_2;
-
 /**
- * For the crop screen: d() shows the ad view (0 is View.VISIBLE), and a(int) is ignored.
+ * For the crop screen: onAdLoaded() shows the ad view, and onAdFailedToLoad(int) is ignored.
  */
-public class CropAdListener extends b_2 {
+public class CropAdListener extends AdListener {
     public final Crop_View view;
 
-    @Override // d.c.b.a.a.b_2
-    public void a(int step) {
+    @Override
+    public void onAdFailedToLoad(int errorCode) {
     }
 
     public CropAdListener(Crop_View crop_View) {
@@ -19,8 +20,8 @@ public class CropAdListener extends b_2 {
         this.view = crop_View;
     }
 
-    @Override // d.c.b.a.a.b_2
-    public void d() {
-        Crop_View.getAdView(this.view).setVisibility(0);
+    @Override
+    public void onAdLoaded() {
+        Crop_View.getAdView(this.view).setVisibility(View.VISIBLE);
     }
 }

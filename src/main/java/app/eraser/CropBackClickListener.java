@@ -14,7 +14,7 @@ public class CropBackClickListener implements View.OnClickListener {
         this.view = view;
     }
 
-    @Override // android.view.View.OnClickListener
+    @Override
     public void onClick(View view) {
         this.view.onBackPressed();
     }

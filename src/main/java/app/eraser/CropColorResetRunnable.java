@@ -13,7 +13,7 @@ public class CropColorResetRunnable implements Runnable {
         this.crop = cropSelectListener;
     }
 
-    @Override // java.lang.Runnable
+    @Override
     public void run() {
         Crop_View view = crop.view;
         view.resetButton.setColorFilter(view.getResources().getColor(R.color.unselected));

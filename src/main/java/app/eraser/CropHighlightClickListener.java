@@ -15,7 +15,7 @@ public class CropHighlightClickListener implements View.OnClickListener {
         this.view = view;
     }
 
-    @Override // android.view.View.OnClickListener
+    @Override
     public void onClick(View view) {
         Crop_View cropView = this.view;
         cropView.doneButton.setColorFilter(cropView.getResources().getColor(R.color.selected_color));

@@ -11,7 +11,7 @@ public class CropPerformClickListener implements View.OnClickListener {
         this.view = view;
     }
 
-    @Override // android.view.View.OnClickListener
+    @Override
     public void onClick(View view) {
         // Runs whatever listener resetButton has. 4 is View.INVISIBLE, so the hint keeps its
         // layout space.

@@ -19,7 +19,7 @@ public class CropSaveRunnable implements Runnable {
 
     public final Crop_View view;
 
-    @Override // java.lang.Runnable
+    @Override
     public void run() {
 
         // Save the cropped image, register it with the media scanner and open it in the eraser

@@ -17,7 +17,7 @@ public class CropSelectListener implements View.OnClickListener {
         this.view = crop_View;
     }
 
-    @Override // android.view.View.OnClickListener
+    @Override
     public void onClick(View view) {
         // Highlighted before resetDrawing so the colour change shows at once.
         Crop_View cropView = this.view;

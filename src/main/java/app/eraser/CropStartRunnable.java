@@ -5,7 +5,7 @@ import com.seltalio.backgrounderaser.Crop_View;
 public class CropStartRunnable implements Runnable {
     public final Crop_View view;
 
-    @Override // java.lang.Runnable
+    @Override
     public void run() {
 
         CropView.isReady();

@@ -15,7 +15,7 @@ public class DrawHintClickListener implements View.OnClickListener {
         this.view = view;
     }
 
-    @Override // android.view.View.OnClickListener
+    @Override
     public void onClick(View view) {
         Toast.makeText(this.view, "Draw on Image ", 0).show();
     }

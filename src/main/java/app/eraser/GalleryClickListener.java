@@ -13,7 +13,7 @@ public class GalleryClickListener implements View.OnClickListener {
         this.activity = activity;
     }
 
-    @Override // android.view.View.OnClickListener
+    @Override
     public void onClick(View view) {
         // onActivityResult must match request code 1 to receive the image picked from external
         // media.

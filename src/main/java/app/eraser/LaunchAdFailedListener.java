@@ -1,18 +1,17 @@
 package app.eraser;
 
+import com.google.android.gms.ads.AdListener;
 import com.seltalio.backgrounderaser.Activity_Launch;
 
-import d.c.b.a.a.b_2;
-
 /**
- * a(int) does nothing, and the activity argument is not stored.
+ * onAdFailedToLoad(int) does nothing, and the activity argument is not stored.
  */
-public class LaunchAdFailedListener extends b_2 {
+public class LaunchAdFailedListener extends AdListener {
 
     public LaunchAdFailedListener(Activity_Launch activity) {
     }
 
-    @Override // d.c.b.a.a.b_2
-    public void a(int step) {
+    @Override
+    public void onAdFailedToLoad(int errorCode) {
     }
 }

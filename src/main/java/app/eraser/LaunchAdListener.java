@@ -1,25 +1,26 @@
 package app.eraser;
 
+import android.view.View;
+
+import com.google.android.gms.ads.AdListener;
 import com.seltalio.backgrounderaser.Activity_Launch;
 
-import d.c.b.a.a.b_2;
-
 /**
- * For the launch screen: d() shows the ad view (0 is View.VISIBLE), and a(int) is ignored.
+ * For the launch screen: onAdLoaded() shows the ad view, and onAdFailedToLoad(int) is ignored.
  */
-public class LaunchAdListener extends b_2 {
+public class LaunchAdListener extends AdListener {
     public final Activity_Launch activity;
 
-    @Override // d.c.b.a.a.b_2
-    public void a(int step) {
+    @Override
+    public void onAdFailedToLoad(int errorCode) {
     }
 
     public LaunchAdListener(Activity_Launch activity) {
         this.activity = activity;
     }
 
-    @Override // d.c.b.a.a.b_2
-    public void d() {
-        Activity_Launch.getAdView(activity).setVisibility(0);
+    @Override
+    public void onAdLoaded() {
+        Activity_Launch.getAdView(activity).setVisibility(View.VISIBLE);
     }
 }

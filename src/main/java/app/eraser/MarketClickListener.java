@@ -15,7 +15,7 @@ public class MarketClickListener implements View.OnClickListener {
         this.activity = activity;
     }
 
-    @Override // android.view.View.OnClickListener
+    @Override
     public void onClick(View view) {
         // The same shareUrl is used for sharing text.
         Uri uri = Uri.parse(AppConstants.shareUrl);

@@ -15,7 +15,7 @@ public class NativeAdLoadedListener implements UnifiedNativeAd.OnUnifiedNativeAd
         this.activity = activity;
     }
 
-    @Override // UnifiedNativeAd.OnUnifiedNativeAdLoadedListener
+    @Override
     public void onUnifiedNativeAdLoaded(UnifiedNativeAd nativeAd) {
         // destroy() is called on the ad held before, before the new one replaces it, so only one
         // stays attached.

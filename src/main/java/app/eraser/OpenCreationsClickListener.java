@@ -16,7 +16,7 @@ public class OpenCreationsClickListener implements View.OnClickListener {
         this.activity = activity;
     }
 
-    @Override // android.view.View.OnClickListener
+    @Override
     public void onClick(View view) {
         // Started from the activity itself, so no new-task flag is needed.
         Intent intent = new Intent(this.activity.getApplicationContext(), My_Creation_Activity.class);

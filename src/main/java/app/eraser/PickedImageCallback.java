@@ -13,7 +13,7 @@ import io.reactivex.functions.Consumer;
 public class PickedImageCallback implements Consumer {
     public final CameraClickListener detail;
 
-    @Override // Consumer
+    @Override
     public void accept(Object object) {
         // Crop the picked image into destination.jpg in the cache folder
         com.yalantis.ucrop.UCrop.of((Uri) object, Uri.fromFile(new File(this.detail.activity.getCacheDir(), "destination.jpg"))).start(this.detail.activity);

@@ -13,7 +13,7 @@ public class QuoteClickListener implements View.OnClickListener {
     public final ActivityLifofCategory.CategoryAdapter category;
     public final int quoteIndex;
 
-    @Override // android.view.View.OnClickListener
+    @Override
     public void onClick(View view) {
         Intent intent = new Intent(this.category.activity, ActivityLifofquotes.class);
         intent.putExtra("quotes", this.quoteIndex);

@@ -1,17 +1,18 @@
 package app.eraser;
 
+import android.view.View;
+
+import com.google.android.gms.ads.AdListener;
 import com.seltalio.backgrounderaser.ActivityLifofquotes;
 
-import d.c.b.a.a.b_2;
-
 /**
- * For the quotes screen: d() shows the ad view (0 is View.VISIBLE), and a(int) is ignored.
+ * For the quotes screen: onAdLoaded() shows the ad view, and onAdFailedToLoad(int) is ignored.
  */
-public class QuotesAdListener extends b_2 {
+public class QuotesAdListener extends AdListener {
     public final ActivityLifofquotes lifofquotes;
 
-    @Override // d.c.b.a.a.b_2
-    public void a(int step) {
+    @Override
+    public void onAdFailedToLoad(int errorCode) {
     }
 
     public QuotesAdListener(ActivityLifofquotes activityLifofquotes) {
@@ -19,8 +20,8 @@ public class QuotesAdListener extends b_2 {
         this.lifofquotes = activityLifofquotes;
     }
 
-    @Override // d.c.b.a.a.b_2
-    public void d() {
-        ActivityLifofquotes.getAdView(this.lifofquotes).setVisibility(0);
+    @Override
+    public void onAdLoaded() {
+        ActivityLifofquotes.getAdView(this.lifofquotes).setVisibility(View.VISIBLE);
     }
 }

@@ -9,7 +9,7 @@ import com.seltalio.backgrounderaser.Activity_Launch;
 public class RateDialogClickListener implements DialogInterface.OnClickListener {
     public final Activity_Launch activity;
 
-    @Override // android.content.DialogInterface.OnClickListener
+    @Override
     public void onClick(DialogInterface dialog, int id) {
         // The store is opened before the preference is written.
         Activity_Launch.openStore(activity);

@@ -23,7 +23,7 @@ public class ResultSelectListener implements View.OnClickListener {
     this.host.activity.finish();
     // Calls a.d() when the ad exists and a() returns true; otherwise asks for a new ad load.
     if (ActivityLifofquotes.interstitialAd != null && ActivityLifofquotes.interstitialAd.isLoaded()) {
-      ActivityLifofquotes.interstitialAd.a.d();
+      ActivityLifofquotes.interstitialAd.show();
     } else {
       ActivityLifofquotes.loadInterstitialAd();
     }

@@ -16,7 +16,7 @@ public class ShareClickListener implements View.OnClickListener {
         this.activity = share_photo_activity;
     }
 
-    @Override // android.view.View.OnClickListener
+    @Override
     public void onClick(View view) {
         try {
             Intent intent = new Intent("android.intent.action.SEND");

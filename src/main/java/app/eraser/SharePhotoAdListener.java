@@ -1,23 +1,26 @@
 package app.eraser;
 
+import android.view.View;
+
+import com.google.android.gms.ads.AdListener;
 import com.seltalio.backgrounderaser.Share_Photo_Activity;
 
 /**
- * For the share screen: d() shows the ad view (0 is View.VISIBLE), and a(int) is ignored.
+ * For the share screen: onAdLoaded() shows the ad view, and onAdFailedToLoad(int) is ignored.
  */
-public class SharePhotoAdListener extends d.c.b.a.a.b_2 {
+public class SharePhotoAdListener extends AdListener {
     public final Share_Photo_Activity activity;
 
-    @Override // d.c.b.a.a.b_2
-    public void a(int step) {
+    @Override
+    public void onAdFailedToLoad(int errorCode) {
     }
 
     public SharePhotoAdListener(Share_Photo_Activity activity) {
         this.activity = activity;
     }
 
-    @Override // d.c.b.a.a.b_2
-    public void d() {
-        Share_Photo_Activity.getAdView(activity).setVisibility(0);
+    @Override
+    public void onAdLoaded() {
+        Share_Photo_Activity.getAdView(activity).setVisibility(View.VISIBLE);
     }
 }

@@ -18,7 +18,7 @@ public class ViewBindingClickListener extends DebouncingOnClickListener {
         this.category = activityLifofCategory;
     }
 
-    @Override // DebouncingOnClickListener
+    @Override
     public void doClick(View view) {
         this.category.callonback();
     }

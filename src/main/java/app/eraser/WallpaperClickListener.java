@@ -16,7 +16,7 @@ public class WallpaperClickListener implements View.OnClickListener {
         this.activity = share_photo_activity;
     }
 
-    @Override // android.view.View.OnClickListener
+    @Override
     public void onClick(View view) {
         try {
             // The drawing cache has to be enabled before getDrawingCache can return the layout's

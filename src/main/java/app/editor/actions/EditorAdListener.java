@@ -1,18 +1,18 @@
 package app.editor.actions;
 
+import com.google.android.gms.ads.AdListener;
 import com.seltalio.backgrounderaser.add.ActivityImageEditor;
-import d.c.b.a.a.b_2;
 
-public class EditorAdListener extends b_2 {
+public class EditorAdListener extends AdListener {
 
     /**
-     * The editor argument is not stored; the calls in a() are static.
+     * The editor argument is not stored; the calls in onAdClosed() are static.
      */
     public EditorAdListener(ActivityImageEditor editor) {
     }
 
     @Override
-    public void a() {
+    public void onAdClosed() {
         ActivityImageEditor.noOp();
         ActivityImageEditor.loadInterstitialAd();
     }

@@ -68,7 +68,7 @@ public class SaveConfirmListener implements DialogInterface.OnClickListener {
         owner.editor.startActivity(doneIntent);
         // The ad step runs last, after the share screen has been started.
         if (ActivityImageEditor.interstitialAd != null && ActivityImageEditor.interstitialAd.isLoaded()) {
-            ActivityImageEditor.interstitialAd.a.d();
+            ActivityImageEditor.interstitialAd.show();
         } else {
             ActivityImageEditor.noOp();
         }

@@ -66,7 +66,7 @@ public class ActivityLifofquotes extends AppCompatActivity {
      */
     public static void loadInterstitialAd() {
         if (!interstitialAd.isLoading() && !interstitialAd.isLoaded()) {
-            interstitialAd.a.a(new AdRequest.Builder().build().a);
+            interstitialAd.loadAd(new AdRequest.Builder().build());
         }
     }
 

@@ -33,7 +33,7 @@ import app.eraser.EraserButtonStateListener;
 import app.eraser.EraserAnimationListener;
 import app.eraser.EraserAnimationListener2;
 import app.eraser.EraserAnimationRunnable;
-import app.eraser.EraserCallback;
+import app.eraser.EraserAdClosedListener;
 import app.eraser.EraserDialogDismisser;
 import app.eraser.EraserDismissListener;
 import app.eraser.EraserProgressDismisser;
@@ -131,8 +131,7 @@ public class Activity_Edit_Eraser
         // A new request is built only when both isLoading() and isLoaded() are
         // false. This needs interstitialAd to be set, which onCreate does first.
         if (!interstitialAd.isLoading() && !interstitialAd.isLoaded()) {
-            AdRequest localAdRequest = new AdRequest.Builder().build();
-            interstitialAd.a.a(localAdRequest.a);
+            interstitialAd.loadAd(new AdRequest.Builder().build());
         }
     }
 
@@ -292,7 +291,7 @@ public class Activity_Edit_Eraser
                     // interstitial is shown on top.
                     startActivity(new Intent(this, Border_Smooth_Photo_Activity.class));
                     if ((interstitialAd != null) && (interstitialAd.isLoaded())) {
-                        interstitialAd.a.d();
+                        interstitialAd.show();
                         return;
                     }
                     proceedAfterAd();
@@ -655,7 +654,7 @@ public class Activity_Edit_Eraser
         interstitialAd = new InterstitialAd(this);
         interstitialAd.setAdUnitId(getString(R.string.ad_id_interstitial));
         // The callback is attached before the first request is made.
-        interstitialAd.setAdListener(new EraserCallback(this));
+        interstitialAd.setAdListener(new EraserAdClosedListener(this));
 
         requestInterstitialAd();
     }

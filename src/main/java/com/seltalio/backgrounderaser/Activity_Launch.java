@@ -91,8 +91,7 @@ public class Activity_Launch extends AppCompatActivity {
      */
     public static void loadInterstitialAd() {
         if (!interstitialHelper.isLoading() && !interstitialHelper.isLoaded()) {
-            AdRequest interstitialRequest = (new AdRequest.Builder()).build();
-            interstitialHelper.a.a(interstitialRequest.a);
+            interstitialHelper.loadAd(new AdRequest.Builder().build());
         }
     }
 
@@ -199,7 +198,7 @@ public class Activity_Launch extends AppCompatActivity {
             startActivityForResult(viewImage, 5);
 
             if (interstitialHelper != null && interstitialHelper.isLoaded()) {
-                interstitialHelper.a.d();
+                interstitialHelper.show();
             }
         } else if (resultCode == 96) {
             Throwable throwable = (Throwable) data.getSerializableExtra(UCrop.EXTRA_ERROR);

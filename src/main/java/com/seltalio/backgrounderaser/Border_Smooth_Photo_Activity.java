@@ -84,9 +84,7 @@ public class Border_Smooth_Photo_Activity extends AppCompatActivity implements V
     public static void showInterstitialAd() {
         // A new request is built only when both checks return false.
         if (!interstitialAd.isLoading() && !interstitialAd.isLoaded()) {
-            AdRequest adRequest = new AdRequest.Builder()
-                    .build();
-            interstitialAd.a.a(adRequest.a);
+            interstitialAd.loadAd(new AdRequest.Builder().build());
         }
     }
 

@@ -18,7 +18,7 @@ import app.eraser.AppConstants;
 import app.eraser.BackClickListener;
 import app.eraser.FacebookClickListener;
 import app.eraser.InstagramClickListener;
-import app.eraser.PreviewCallback;
+import app.eraser.PreviewAdListener;
 import app.eraser.ShareClickListener2;
 import app.eraser.ShareWhatsAppListener;
 import app.eraser.WallpaperClickListener2;
@@ -58,7 +58,7 @@ public class Image_Preview_Activity extends AppCompatActivity {
         // *** Banner Ad ****
         this.adView = findViewById(R.id.ad_view);
         this.adView.loadAd(new AdRequest.Builder().build());
-        this.adView.setAdListener(new PreviewCallback(this));
+        this.adView.setAdListener(new PreviewAdListener(this));
     }
 
     public void Facebook(View view) {

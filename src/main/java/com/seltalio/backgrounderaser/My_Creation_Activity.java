@@ -11,8 +11,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.eraser.AppConstants;
 import app.eraser.CreationAdapter;
-import app.eraser.MyCreationActionListener;
-import app.eraser.MyCreationProgressListener;
+import app.eraser.MyCreationAdClosedListener;
+import app.eraser.MyCreationAdListener;
 
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
@@ -50,10 +50,10 @@ public class My_Creation_Activity extends AppCompatActivity implements CreationA
         // *** Banner Ad ****
         this.adView = findViewById(R.id.ad_view);
         this.adView.loadAd(new AdRequest.Builder().build());
-        this.adView.setAdListener(new MyCreationProgressListener(this));
+        this.adView.setAdListener(new MyCreationAdListener(this));
         this.interstitialAd = new InterstitialAd(this);
         this.interstitialAd.setAdUnitId(getString(R.string.ad_id_interstitial));
-        this.interstitialAd.setAdListener(new MyCreationActionListener(this));
+        this.interstitialAd.setAdListener(new MyCreationAdClosedListener(this));
         loadInterstitialAd();
     }
 
@@ -83,7 +83,7 @@ public class My_Creation_Activity extends AppCompatActivity implements CreationA
 
     public void loadInterstitialAd() {
         if (!this.interstitialAd.isLoading() && !this.interstitialAd.isLoaded()) {
-            this.interstitialAd.a.a(new AdRequest.Builder().build().a);
+            this.interstitialAd.loadAd(new AdRequest.Builder().build());
         }
     }
 
@@ -91,7 +91,7 @@ public class My_Creation_Activity extends AppCompatActivity implements CreationA
     public void onPreview(int position) {
         this.previewPosition = position;
         if (this.interstitialAd.isLoaded()) {
-            this.interstitialAd.a.d();
+            this.interstitialAd.show();
         } else {
             handleAdClosed(this);
         }

@@ -1,5 +1,5 @@
 // Stand-in for the ad service's banner AdView (not rebuilt here): an empty, offline view. A load
-// reports "loaded" (b_2.d()) to the listener set at report time, on the main thread, after
+// reports "loaded" (onAdLoaded) to the listener set at report time, on the main thread, after
 // loadAd returns; nothing touches the network.
 package com.google.android.gms.ads;
 
@@ -7,10 +7,8 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
-import d.c.b.a.a.b_2;
-
 public class AdView extends FrameLayout {
-    public b_2 adListener;
+    public AdListener adListener;
 
     public AdView(Context context) {
         super(context);
@@ -24,7 +22,7 @@ public class AdView extends FrameLayout {
         super(context, attrs, defStyleAttr);
     }
 
-    public void setAdListener(b_2 listener) {
+    public void setAdListener(AdListener listener) {
         this.adListener = listener;
     }
 
@@ -33,7 +31,7 @@ public class AdView extends FrameLayout {
             @Override
             public void run() {
                 if (adListener != null) {
-                    adListener.d();
+                    adListener.onAdLoaded();
                 }
             }
         });

@@ -1,18 +1,14 @@
-// Stand-in for the ad service's InterstitialAd (not rebuilt here), offline. Field a is the ad's
-// core: a.a(request) loads (the ad is loaded at once and "loaded", b_2.d(), is reported) and a.d()
-// shows it (it is used up and "closed", b_2.a(), is reported). Reports go to the listener set at
-// report time, on the main thread, after the call returns.
+// Stand-in for the ad service's InterstitialAd (not rebuilt here), offline. loadAd loads the ad at
+// once and reports "loaded" (onAdLoaded); show uses it up and reports "closed" (onAdClosed).
+// Reports go to the listener set at report time, on the main thread, after the call returns.
 package com.google.android.gms.ads;
 
 import android.content.Context;
 
-import d.c.b.a.a.b_2;
-
 public final class InterstitialAd {
-    public final Core a = new Core();
     public final Context context;
     public String adUnitId;
-    public b_2 adListener;
+    public AdListener adListener;
     public boolean loaded;
 
     public InterstitialAd(Context context) {
@@ -23,7 +19,7 @@ public final class InterstitialAd {
         this.adUnitId = adUnitId;
     }
 
-    public void setAdListener(b_2 listener) {
+    public void setAdListener(AdListener listener) {
         this.adListener = listener;
     }
 
@@ -36,34 +32,32 @@ public final class InterstitialAd {
         return loaded;
     }
 
-    public final class Core {
-        /** Loads the ad for the request. */
-        public void a(AdRequest.Data request) {
-            loaded = true;
-            AdReports.post(new Runnable() {
-                @Override
-                public void run() {
-                    if (adListener != null) {
-                        adListener.d();
-                    }
+    /** Loads the ad for the request. */
+    public void loadAd(AdRequest request) {
+        loaded = true;
+        AdReports.post(new Runnable() {
+            @Override
+            public void run() {
+                if (adListener != null) {
+                    adListener.onAdLoaded();
                 }
-            });
-        }
-
-        /** Shows the loaded ad; offline it closes at once. Does nothing when none is loaded. */
-        public void d() {
-            if (!loaded) {
-                return;
             }
-            loaded = false;
-            AdReports.post(new Runnable() {
-                @Override
-                public void run() {
-                    if (adListener != null) {
-                        adListener.a();
-                    }
-                }
-            });
+        });
+    }
+
+    /** Shows the loaded ad; offline it closes at once. Does nothing when none is loaded. */
+    public void show() {
+        if (!loaded) {
+            return;
         }
+        loaded = false;
+        AdReports.post(new Runnable() {
+            @Override
+            public void run() {
+                if (adListener != null) {
+                    adListener.onAdClosed();
+                }
+            }
+        });
     }
 }

@@ -273,8 +273,7 @@ public class ActivityImageEditor extends AppCompatActivity implements FilterAdap
         // A request goes out only when both isLoading() and isLoaded() return false. Otherwise the
         // call does nothing.
         if (!interstitialAd.isLoading() && !interstitialAd.isLoaded()) {
-            AdRequest request = new AdRequest.Builder().build();
-            interstitialAd.a.a(request.a);
+            interstitialAd.loadAd(new AdRequest.Builder().build());
         }
     }
 

@@ -2,12 +2,12 @@
 // commit).
 package d.c.b.a.e.a;
 
-import d.c.b.a.a.b_2;
+import com.google.android.gms.ads.AdListener;
 
 public final class tea {
-    public final b_2 listener;
+    public final AdListener listener;
 
-    public tea(b_2 listener) {
+    public tea(AdListener listener) {
         this.listener = listener;
     }
 }

@@ -1,17 +1,18 @@
 package app.eraser;
 
+import com.google.android.gms.ads.AdListener;
 import com.seltalio.backgrounderaser.Activity_Edit_Eraser;
 
-public class EraserCallback extends d.c.b.a.a.b_2
+public class EraserAdClosedListener extends AdListener
 {
   @Override
-  public void a()
+  public void onAdClosed()
   {
     // Proceeds first, then requests the next interstitial.
     Activity_Edit_Eraser.proceedAfterAd();
     Activity_Edit_Eraser.requestInterstitialAd();
   }
 
-  public EraserCallback(Activity_Edit_Eraser activity) {
+  public EraserAdClosedListener(Activity_Edit_Eraser activity) {
   }
 }

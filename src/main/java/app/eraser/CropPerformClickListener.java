@@ -13,9 +13,8 @@ public class CropPerformClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        // Runs whatever listener resetButton has. 4 is View.INVISIBLE, so the hint keeps its
-        // layout space.
+        // Runs whatever listener resetButton has. The hint keeps its layout space.
         this.view.resetButton.performClick();
-        this.view.hintLayout.setVisibility(4);
+        this.view.hintLayout.setVisibility(View.INVISIBLE);
     }
 }

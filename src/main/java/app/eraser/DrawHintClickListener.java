@@ -6,7 +6,7 @@ import android.widget.Toast;
 import com.seltalio.backgrounderaser.Crop_View;
 
 /**
- * Crop_View serves as the Context. 0 is Toast.LENGTH_SHORT.
+ * Crop_View serves as the Context.
  */
 public class DrawHintClickListener implements View.OnClickListener {
     public final Crop_View view;
@@ -17,6 +17,6 @@ public class DrawHintClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        Toast.makeText(this.view, "Draw on Image ", 0).show();
+        Toast.makeText(this.view, "Draw on Image ", Toast.LENGTH_SHORT).show();
     }
 }

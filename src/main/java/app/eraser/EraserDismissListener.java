@@ -21,7 +21,7 @@ public class EraserDismissListener implements DialogInterface.OnDismissListener 
         // A failed import shows a long toast (duration 1) and finishes the activity without
         // setting up the view.
         if (Activity_Edit_Eraser.isImporting(this.eraser)) {
-            Toast.makeText(this.eraser, this.eraser.getResources().getString(R.string.import_error), 1).show();
+            Toast.makeText(this.eraser, this.eraser.getResources().getString(R.string.import_error), Toast.LENGTH_LONG).show();
             this.eraser.finish();
             return;
         }

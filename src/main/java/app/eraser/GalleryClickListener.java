@@ -17,6 +17,6 @@ public class GalleryClickListener implements View.OnClickListener {
     public void onClick(View view) {
         // onActivityResult must match request code 1 to receive the image picked from external
         // media.
-        this.activity.startActivityForResult(new Intent("android.intent.action.PICK", MediaStore.Images.Media.EXTERNAL_CONTENT_URI), 1);
+        this.activity.startActivityForResult(new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI), 1);
     }
 }

@@ -19,13 +19,12 @@ public class MarketClickListener implements View.OnClickListener {
     public void onClick(View view) {
         // The same shareUrl is used for sharing text.
         Uri uri = Uri.parse(AppConstants.shareUrl);
-        Intent intent = new Intent("android.intent.action.VIEW", uri);
+        Intent intent = new Intent(Intent.ACTION_VIEW, uri);
         // Thrown when no installed app can handle the VIEW intent.
         try {
             this.activity.startActivity(intent);
         } catch (ActivityNotFoundException e) {
-            // 1 is Toast.LENGTH_LONG.
-            Toast.makeText(this.activity.getApplicationContext(), " unable to find market app", 1).show();
+            Toast.makeText(this.activity.getApplicationContext(), " unable to find market app", Toast.LENGTH_LONG).show();
         }
     }
 }

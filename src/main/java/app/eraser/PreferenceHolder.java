@@ -4,13 +4,13 @@ import android.content.Context;
 import android.content.SharedPreferences;
 
 /**
- * instance is set lazily by callers with no locking. Mode 0 is Context.MODE_PRIVATE.
+ * instance is set lazily by callers with no locking.
  */
 public class PreferenceHolder {
     public SharedPreferences preferences;
     public static PreferenceHolder instance;
 
     public PreferenceHolder(Context context) {
-        this.preferences = context.getSharedPreferences("app_prefs", 0);
+        this.preferences = context.getSharedPreferences("app_prefs", Context.MODE_PRIVATE);
     }
 }

@@ -19,13 +19,13 @@ public class ShareClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         try {
-            Intent intent = new Intent("android.intent.action.SEND");
+            Intent intent = new Intent(Intent.ACTION_SEND);
             intent.setType("image/*");
             // The message and link go as the text, beside the file Uri.
-            intent.putExtra("android.intent.extra.TEXT", AppConstants.shareMessage+AppConstants.shareUrl);
+            intent.putExtra(Intent.EXTRA_TEXT, AppConstants.shareMessage+AppConstants.shareUrl);
             // The authority must match the FileProvider declared for the app, or getUriForFile
             // throws. That is caught below.
-            intent.putExtra("android.intent.extra.STREAM", FileProvider.getUriForFile(this.activity.getApplicationContext(), "com.seltalio.backgrounderaser.provider", new File(Share_Photo_Activity.getImagePath(this.activity))));
+            intent.putExtra(Intent.EXTRA_STREAM, FileProvider.getUriForFile(this.activity.getApplicationContext(), "com.seltalio.backgrounderaser.provider", new File(Share_Photo_Activity.getImagePath(this.activity))));
             this.activity.startActivity(Intent.createChooser(intent, "Share Image"));
         } catch (Exception e) {
             e.printStackTrace();

@@ -20,13 +20,13 @@ public class ShareClickListener2 implements View.OnClickListener {
   @Override
   public void onClick(View v) {
     try {
-      Intent localIntent = new Intent("android.intent.action.SEND");
+      Intent localIntent = new Intent(Intent.ACTION_SEND);
       localIntent.setType("image/*");
-      localIntent.putExtra("android.intent.extra.TEXT", AppConstants.shareMessage + AppConstants.shareUrl);
+      localIntent.putExtra(Intent.EXTRA_TEXT, AppConstants.shareMessage + AppConstants.shareUrl);
       // The authority must match the provider declared in the manifest, and imagePath must lie
       // under one of its configured paths. Otherwise getUriForFile throws, and the catch means
       // nothing is shared.
-      localIntent.putExtra("android.intent.extra.STREAM",
+      localIntent.putExtra(Intent.EXTRA_STREAM,
           FileProvider.getUriForFile(activity.getApplicationContext(), "com.seltalio.backgrounderaser.provider",
               new File(activity.imagePath)));
       activity.startActivity(Intent.createChooser(localIntent, "Share Image"));

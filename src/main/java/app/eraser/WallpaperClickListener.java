@@ -23,9 +23,8 @@ public class WallpaperClickListener implements View.OnClickListener {
             // bitmap.
             Share_Photo_Activity.getImageLayout(this.activity).setDrawingCacheEnabled(true);
             WallpaperManager.getInstance(this.activity.getApplicationContext()).setBitmap(Share_Photo_Activity.getImageLayout(this.activity).getDrawingCache());
-            // 0 is Toast.LENGTH_SHORT. On an IOException only the stack trace is printed, and no
-            // toast is shown.
-            Toast.makeText(this.activity.getApplicationContext(), "Image set into WallPaper", 0).show();
+            // On an IOException only the stack trace is printed, and no toast is shown.
+            Toast.makeText(this.activity.getApplicationContext(), "Image set into WallPaper", Toast.LENGTH_SHORT).show();
         } catch (IOException e) {
             e.printStackTrace();
         }

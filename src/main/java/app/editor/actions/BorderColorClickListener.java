@@ -20,50 +20,50 @@ public class BorderColorClickListener implements View.OnClickListener {
     public void onClick(View view) {
         // If the color panel is visible here, it is set GONE right away. So the check further down
         // sees GONE and slides it up, unless it started INVISIBLE.
-        if (this.editor.Llcolor.getVisibility() == 0) {
+        if (this.editor.Llcolor.getVisibility() == View.VISIBLE) {
             try {
                 this.editor.Llcolor.setVisibility(View.GONE);
             } catch (Exception e1) {
                 e1.printStackTrace();
             }
         }
-        if (this.editor.llframelist.getVisibility() == 0) {
+        if (this.editor.llframelist.getVisibility() == View.VISIBLE) {
             try {
                 this.editor.slideDown(this.editor.llframelist);
             } catch (Exception e2) {
                 e2.printStackTrace();
             }
         }
-        if (this.editor.llpatternlist.getVisibility() == 0) {
+        if (this.editor.llpatternlist.getVisibility() == View.VISIBLE) {
             try {
                 this.editor.slideDown(this.editor.llpatternlist);
             } catch (Exception e3) {
                 e3.printStackTrace();
             }
         }
-        if (this.editor.llPanel.getVisibility() == 0) {
+        if (this.editor.llPanel.getVisibility() == View.VISIBLE) {
             editor.slideDown(editor.llPanel);
         }
-        if (this.editor.llPanel.getVisibility() == 0) {
+        if (this.editor.llPanel.getVisibility() == View.VISIBLE) {
             editor.slideDown(editor.llPanel);
         }
-        if (this.editor.Rvsticker_list.getVisibility() == 0) {
+        if (this.editor.Rvsticker_list.getVisibility() == View.VISIBLE) {
             try {
                 this.editor.slideDown(this.editor.Rvsticker_list);
             } catch (Exception e4) {
                 e4.printStackTrace();
             }
         }
-        if (this.editor.Rvthumbnails.getVisibility() == 0) {
+        if (this.editor.Rvthumbnails.getVisibility() == View.VISIBLE) {
             editor.slideDown(editor.Rvthumbnails);
         }
-        if (this.editor.Rvstickerlist.getVisibility() == 0) {
+        if (this.editor.Rvstickerlist.getVisibility() == View.VISIBLE) {
             editor.slideDown(editor.Rvstickerlist);
         }
-        if (this.editor.RvFontlist.getVisibility() == 0) {
+        if (this.editor.RvFontlist.getVisibility() == View.VISIBLE) {
             editor.slideDown(editor.RvFontlist);
         }
-        if (this.editor.Cardtext.getVisibility() == 0) {
+        if (this.editor.Cardtext.getVisibility() == View.VISIBLE) {
             editor.slideDown(editor.Cardtext);
         }
         editor.dimPanels(editor.llborder);
@@ -74,8 +74,8 @@ public class BorderColorClickListener implements View.OnClickListener {
         this.editor.seekBarshadowcolor.setVisibility(View.GONE);
         this.editor.seekBarColorPicker.setVisibility(View.GONE);
         this.editor.borderSeekbar.setVisibility(View.VISIBLE);
-        // 8 is View.GONE. A gone panel slides up; otherwise it slides down.
-        if (this.editor.Llcolor.getVisibility() == 8) {
+        // A gone panel slides up; otherwise it slides down.
+        if (this.editor.Llcolor.getVisibility() == View.GONE) {
             editor.slideUp(editor.Llcolor);
         } else {
             editor.slideDown(editor.Llcolor);

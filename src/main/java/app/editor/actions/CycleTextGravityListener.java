@@ -1,5 +1,6 @@
 package app.editor.actions;
 
+import android.view.Gravity;
 import android.view.View;
 
 import com.seltalio.backgrounderaser.add.ActivityImageEditor;
@@ -56,25 +57,25 @@ public class CycleTextGravityListener implements View.OnClickListener {
         editor.resetPanelAlpha();
 
         /* 0 -> 1 -> 2 -> 3 -> 0; any other value goes to 4 */
-        if (editor.fontIndex == 0) {
-            editor.fontIndex = 1;
-            // The gravity set belongs to the index being left: starting at 0, four clicks give 17,
-            // 19, 49, 21 and return to 0.
-            editor.tvText.setGravity(17);
-        } else if (editor.fontIndex == 1) {
-            editor.fontIndex = 2;
-            editor.tvText.setGravity(19);
-        } else if (editor.fontIndex == 2) {
-            editor.fontIndex = 3;
-            editor.tvText.setGravity(49);
-        } else if (editor.fontIndex == 3) {
-            editor.fontIndex = 0;
-            editor.tvText.setGravity(21);
+        if (editor.gravityIndex == 0) {
+            editor.gravityIndex = 1;
+            // The gravity set belongs to the index being left: starting at 0, four clicks give
+            // centre, left, top and right, and return to 0.
+            editor.tvText.setGravity(Gravity.CENTER);
+        } else if (editor.gravityIndex == 1) {
+            editor.gravityIndex = 2;
+            editor.tvText.setGravity(Gravity.CENTER_VERTICAL | Gravity.LEFT);
+        } else if (editor.gravityIndex == 2) {
+            editor.gravityIndex = 3;
+            editor.tvText.setGravity(Gravity.TOP | Gravity.CENTER_HORIZONTAL);
+        } else if (editor.gravityIndex == 3) {
+            editor.gravityIndex = 0;
+            editor.tvText.setGravity(Gravity.CENTER_VERTICAL | Gravity.RIGHT);
         } else {
-            // Any fontIndex outside 0 to 3 becomes 4, and 4 lands here again, so gravity 81 then
+            // Any gravityIndex outside 0 to 3 becomes 4, and 4 lands here again, so bottom gravity then
             // repeats on every click.
-            editor.fontIndex = 4;
-            editor.tvText.setGravity(81);
+            editor.gravityIndex = 4;
+            editor.tvText.setGravity(Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL);
         }
     }
 }

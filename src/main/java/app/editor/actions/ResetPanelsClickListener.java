@@ -17,18 +17,18 @@ public class ResetPanelsClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        // A visibility of 0 is View.VISIBLE, so only panels that are showing get closed.
-        if (this.editor.Llcolor.getVisibility() == 0) {
+        // Only panels that are showing get closed.
+        if (this.editor.Llcolor.getVisibility() == View.VISIBLE) {
             // The color panel is hidden at once instead of sliding down.
             this.editor.Llcolor.setVisibility(View.GONE);
         }
-        if (this.editor.llframelist.getVisibility() == 0) {
+        if (this.editor.llframelist.getVisibility() == View.VISIBLE) {
             editor.slideDown(editor.llframelist);
         }
-        if (this.editor.llPanel.getVisibility() == 0) {
+        if (this.editor.llPanel.getVisibility() == View.VISIBLE) {
             editor.slideDown(editor.llPanel);
         }
-        if (this.editor.llpatternlist.getVisibility() == 0) {
+        if (this.editor.llpatternlist.getVisibility() == View.VISIBLE) {
             // Failures while sliding the pattern and sticker lists are printed and swallowed, so
             // the panels after them still close.
             try {
@@ -37,23 +37,23 @@ public class ResetPanelsClickListener implements View.OnClickListener {
                 e.printStackTrace();
             }
         }
-        if (this.editor.Rvsticker_list.getVisibility() == 0) {
+        if (this.editor.Rvsticker_list.getVisibility() == View.VISIBLE) {
             try {
                 this.editor.slideDown(this.editor.Rvsticker_list);
             } catch (Exception e2) {
                 e2.printStackTrace();
             }
         }
-        if (this.editor.Rvthumbnails.getVisibility() == 0) {
+        if (this.editor.Rvthumbnails.getVisibility() == View.VISIBLE) {
             editor.slideDown(editor.Rvthumbnails);
         }
-        if (this.editor.Rvstickerlist.getVisibility() == 0) {
+        if (this.editor.Rvstickerlist.getVisibility() == View.VISIBLE) {
             editor.slideDown(editor.Rvstickerlist);
         }
-        if (this.editor.RvFontlist.getVisibility() == 0) {
+        if (this.editor.RvFontlist.getVisibility() == View.VISIBLE) {
             editor.slideDown(editor.RvFontlist);
         }
-        if (this.editor.Cardtext.getVisibility() == 0) {
+        if (this.editor.Cardtext.getVisibility() == View.VISIBLE) {
             editor.slideDown(editor.Cardtext);
         }
         // The preview is reset to currentText before it is hidden.

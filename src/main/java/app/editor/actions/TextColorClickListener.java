@@ -17,53 +17,52 @@ public class TextColorClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        // 0 is View.VISIBLE and 8 is View.GONE throughout this method.
-        if (this.editor.Llcolor.getVisibility() == 0) {
+        if (this.editor.Llcolor.getVisibility() == View.VISIBLE) {
             try {
                 this.editor.Llcolor.setVisibility(View.GONE);
             } catch (Exception e1) {
                 e1.printStackTrace();
             }
         }
-        if (this.editor.llframelist.getVisibility() == 0) {
+        if (this.editor.llframelist.getVisibility() == View.VISIBLE) {
             try {
                 this.editor.slideDown(this.editor.llframelist);
             } catch (Exception e2) {
                 e2.printStackTrace();
             }
         }
-        if (this.editor.llPanel.getVisibility() == 0) {
+        if (this.editor.llPanel.getVisibility() == View.VISIBLE) {
             editor.slideDown(editor.llPanel);
         }
-        if (this.editor.llpatternlist.getVisibility() == 0) {
+        if (this.editor.llpatternlist.getVisibility() == View.VISIBLE) {
             try {
                 this.editor.slideDown(this.editor.llpatternlist);
             } catch (Exception e3) {
                 e3.printStackTrace();
             }
         }
-        if (this.editor.Rvsticker_list.getVisibility() == 0) {
+        if (this.editor.Rvsticker_list.getVisibility() == View.VISIBLE) {
             try {
                 this.editor.slideDown(this.editor.Rvsticker_list);
             } catch (Exception e4) {
                 e4.printStackTrace();
             }
         }
-        if (this.editor.Rvthumbnails.getVisibility() == 0) {
+        if (this.editor.Rvthumbnails.getVisibility() == View.VISIBLE) {
             editor.slideDown(editor.Rvthumbnails);
         }
-        if (this.editor.Rvstickerlist.getVisibility() == 0) {
+        if (this.editor.Rvstickerlist.getVisibility() == View.VISIBLE) {
             editor.slideDown(editor.Rvstickerlist);
         }
-        if (this.editor.RvFontlist.getVisibility() == 0) {
+        if (this.editor.RvFontlist.getVisibility() == View.VISIBLE) {
             editor.slideDown(editor.RvFontlist);
         }
-        if (this.editor.Cardtext.getVisibility() == 0) {
+        if (this.editor.Cardtext.getVisibility() == View.VISIBLE) {
             editor.slideDown(editor.Cardtext);
         }
         editor.dimPanels(editor.lltextureshader);
         // A gone list slides up. Any other state, including INVISIBLE, slides it down.
-        if (this.editor.llpatternlist.getVisibility() == 8) {
+        if (this.editor.llpatternlist.getVisibility() == View.GONE) {
             editor.slideUp(editor.llpatternlist);
         } else {
             try {

@@ -5,6 +5,7 @@ import android.content.ActivityNotFoundException;
 import android.content.res.Resources;
 import android.graphics.BitmapFactory;
 import android.graphics.BitmapShader;
+import android.graphics.Color;
 import android.graphics.Shader;
 import android.view.View;
 
@@ -39,7 +40,7 @@ public class TextShaderClickListener implements View.OnClickListener {
                     try {
                         holder.editor.tvText.invalidate();
                         holder.editor.tvText.getPaint().setShader(null);
-                        holder.editor.tvText.setTextColor(-1);
+                        holder.editor.tvText.setTextColor(Color.WHITE);
                         return;
                     } catch (OutOfMemoryError e1) {
                         e1.printStackTrace();

@@ -148,10 +148,10 @@ public class ActivityLifofCategory extends AppCompatActivity {
         super.onActivityResult(requestCode, resultCode, data);
         // Only request code 33 with result code -1 is handled. The "quotes" string is forwarded to
         // this screen's caller with the same result code, and the screen then closes.
-        if (requestCode == 33 && resultCode == -1) {
+        if (requestCode == 33 && resultCode == RESULT_OK) {
             Intent intent = new Intent();
             intent.putExtra("quotes", data.getStringExtra("quotes"));
-            setResult(-1, intent);
+            setResult(RESULT_OK, intent);
             finish();
         }
     }

@@ -265,7 +265,7 @@ public class Activity_Edit_Eraser
         // editorView is created only in setupEditorView, after the delayed loader and the resize
         // thread have run. Until then every button except back shows a long warning toast.
         if ((this.editorView == null) && (paramView.getId() != R.id.btn_back)) {
-            Toast.makeText(this, getResources().getString(R.string.import_img_warning), 1).show();
+            Toast.makeText(this, getResources().getString(R.string.import_img_warning), Toast.LENGTH_LONG).show();
             return;
         }
         switch (paramView.getId()) {
@@ -471,7 +471,7 @@ public class Activity_Edit_Eraser
             case R.id.zoom_btn_rel:
             case R.id.zoom_btn:
             case R.id.zoom_btn_lay1:
-                Toast.makeText(this, "Zoom And Move For Using To Fingers", 0).show();
+                Toast.makeText(this, "Zoom And Move For Using To Fingers", Toast.LENGTH_SHORT).show();
 
                 // Zoom is the only mode that disables editing and gives the canvas layout a
                 // TouchListener. The other modes clear that listener so touches reach the editor.
@@ -724,7 +724,7 @@ public class Activity_Edit_Eraser
         if (paramBoolean) {
             // The panel is shown and animated only when it is GONE (8), so repeated calls do not
             // restart the slide-up.
-            if (this.upButtonsPanel.getVisibility() == 8) {
+            if (this.upButtonsPanel.getVisibility() == View.GONE) {
                 this.upButtonsPanel.setVisibility(View.VISIBLE);
                 this.upButtonsPanel.startAnimation(this.slideUpAnim);
                 this.slideUpAnim.setAnimationListener(new EraserAnimationListener(this));
@@ -752,43 +752,43 @@ public class Activity_Edit_Eraser
             // OffsetSeekListener.
             this.offsetSeekBar.setProgress(150 + this.editorView.getOffset());
             this.offsetPanel.setVisibility(View.VISIBLE);
-            this.thresholdPanel.setVisibility(8);
-            this.lassoPanel.setVisibility(8);
+            this.thresholdPanel.setVisibility(View.GONE);
+            this.lassoPanel.setVisibility(View.GONE);
             this.headerText.setText("Manual Background Remove");
 
         }
         if (paramInt == R.id.auto_btn_lay) {
             this.offsetSeekBarAuto.setProgress(150 + this.editorView.getOffset());
-            this.offsetPanel.setVisibility(8);
+            this.offsetPanel.setVisibility(View.GONE);
             this.thresholdPanel.setVisibility(View.VISIBLE);
-            this.lassoPanel.setVisibility(8);
+            this.lassoPanel.setVisibility(View.GONE);
             this.headerText.setText("Auto Remove Background");
         }
         if (paramInt == R.id.lasso_btn_lay) {
             this.offsetSeekBarLasso.setProgress(150 + this.editorView.getOffset());
-            this.offsetPanel.setVisibility(8);
-            this.thresholdPanel.setVisibility(8);
+            this.offsetPanel.setVisibility(View.GONE);
+            this.thresholdPanel.setVisibility(View.GONE);
             this.lassoPanel.setVisibility(View.VISIBLE);
             this.headerText.setText(getResources().getString(R.string.lasso));
         }
         if (paramInt == R.id.restore_btn_lay) {
             this.offsetSeekBar.setProgress(150 + this.editorView.getOffset());
             this.offsetPanel.setVisibility(View.VISIBLE);
-            this.thresholdPanel.setVisibility(8);
-            this.lassoPanel.setVisibility(8);
+            this.thresholdPanel.setVisibility(View.GONE);
+            this.lassoPanel.setVisibility(View.GONE);
             this.headerText.setText(getResources().getString(R.string.restore));
         }
         if (paramInt == R.id.zoom_btn_lay) {
-            this.offsetPanel.setVisibility(8);
-            this.thresholdPanel.setVisibility(8);
-            this.lassoPanel.setVisibility(8);
+            this.offsetPanel.setVisibility(View.GONE);
+            this.thresholdPanel.setVisibility(View.GONE);
+            this.lassoPanel.setVisibility(View.GONE);
             this.headerText.setText(getResources().getString(R.string.zoom));
         }
         // The tinted mask preview is shown only in restore mode and hidden in every other mode.
         if (paramInt == R.id.restore_btn_lay) {
             this.maskView.setVisibility(View.VISIBLE);
         } else {
-            this.maskView.setVisibility(8);
+            this.maskView.setVisibility(View.GONE);
         }
         if (paramInt != R.id.zoom_btn_lay) {
             // Every mode except zoom hands the current layout scale to the editor, so that edits
@@ -877,7 +877,7 @@ public class Activity_Edit_Eraser
         // Setting the params again requests a new layout after the cursor view is added.
         localRelativeLayout.setLayoutParams(localLayoutParams);
         this.editorView.invalidate();
-        this.maskView.setVisibility(8);
+        this.maskView.setVisibility(View.GONE);
         this.editorView.setUndoRedoListener(new EraserButtonStateListener(this));
         // The editor view and the mask preview are built from sourceBitmap before this point.
         this.sourceBitmap.recycle();

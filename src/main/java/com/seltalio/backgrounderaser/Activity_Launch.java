@@ -12,6 +12,7 @@ import android.os.Bundle;
 import android.os.RemoteException;
 import android.util.Log;
 import android.view.View;
+import android.view.WindowManager;
 import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -99,7 +100,7 @@ public class Activity_Launch extends AppCompatActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Window flags are set before setContentView so the first layout already uses them.
-        getWindow().setFlags(1024, 1024);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(R.layout.activity_launch);
 
         // Checked only from API 23 on, since older versions grant permissions at install. The
@@ -173,7 +174,7 @@ public class Activity_Launch extends AppCompatActivity {
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         // Request code 1 returns a picked image, which is sent to UCropActivity. The output is
         // always destination.jpg in the cache dir, so each crop overwrites the previous one.
-        if (resultCode == -1 && requestCode == 1) {
+        if (resultCode == RESULT_OK && requestCode == 1) {
             Uri sourceUri = data.getData();
             Uri destinationUri = Uri.fromFile(new File(getCacheDir(), "destination.jpg"));
 
@@ -187,7 +188,7 @@ public class Activity_Launch extends AppCompatActivity {
             // 69 must match the request code checked in the branch below that receives the crop.
             startActivityForResult(intent, 69);
 
-        } else if (resultCode == -1 && requestCode == 69) {
+        } else if (resultCode == RESULT_OK && requestCode == UCrop.REQUEST_CROP) {
             Uri uri = (Uri) data.getParcelableExtra(UCrop.EXTRA_OUTPUT_URI);
             cropResultUri = (Uri) data.getParcelableExtra(UCrop.EXTRA_OUTPUT_URI);
 
@@ -200,7 +201,7 @@ public class Activity_Launch extends AppCompatActivity {
             if (interstitialHelper != null && interstitialHelper.isLoaded()) {
                 interstitialHelper.show();
             }
-        } else if (resultCode == 96) {
+        } else if (resultCode == UCrop.RESULT_ERROR) {
             Throwable throwable = (Throwable) data.getSerializableExtra(UCrop.EXTRA_ERROR);
             Helpers.logError("Crop failed", throwable);
             Toast.makeText(this, getString(R.string.import_error), Toast.LENGTH_LONG).show();
@@ -259,7 +260,7 @@ public class Activity_Launch extends AppCompatActivity {
 
     public static void openStore(Context context) {
         // If no app handles the URL, startActivity throws ActivityNotFoundException to the caller.
-        context.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(AppConstants.shareUrl)));
+        context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(AppConstants.shareUrl)));
     }
 
      /**

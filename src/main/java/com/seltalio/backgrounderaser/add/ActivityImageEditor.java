@@ -49,6 +49,7 @@ import com.seltalio.backgrounderaser.addedit.BlurringView;
 import com.seltalio.backgrounderaser.addedit.CustomTextView;
 import com.seltalio.backgrounderaser.addedit.DottedSeekbar;
 import com.xiaopo.flying.sticker.StickerView;
+import com.yalantis.ucrop.UCrop;
 
 import app.editor.actions.DropdownTouchListener;
 import app.editor.actions.SlideInAnimationListener;
@@ -198,7 +199,7 @@ public class ActivityImageEditor extends AppCompatActivity implements FilterAdap
      * is set.
      */
     public String currentMode = "";
-    public int fontIndex = 1;
+    public int gravityIndex = 1;
     /**
      * Alpha of the dimmed tool buttons in dimPanels. resetPanelAlpha puts them back to 1.0.
      */
@@ -208,10 +209,9 @@ public class ActivityImageEditor extends AppCompatActivity implements FilterAdap
      */
     public float shadowRadius = 1.5f;
     /**
-     * -16777216 is 0xFF000000, opaque black. applyTextColor keeps its RGB and swaps only the
-     * alpha.
+     * applyTextColor keeps its RGB and swaps only the alpha.
      */
-    public int textColor = -16777216;
+    public int textColor = Color.BLACK;
     /**
      * Starts as one space rather than "", so tvText and edttext both begin non-empty.
      */
@@ -248,10 +248,9 @@ public class ActivityImageEditor extends AppCompatActivity implements FilterAdap
      */
     public int[] framePreviews = {R.mipmap.ic_trans, R.drawable.ic_f1, R.drawable.ic_f3, R.drawable.ic_f4, R.drawable.ic_f5, R.drawable.ic_f6, R.drawable.ic_f7, R.drawable.ic_f8, R.drawable.ic_f2};
     /**
-     * Two gradient stops for seekBarColorPicker. -16777216 is 0xFF000000, opaque black, and -1 is
-     * opaque white. onColorSelected overwrites only entry 0.
+     * Two gradient stops for seekBarColorPicker. onColorSelected overwrites only entry 0.
      */
-    public int[] colorPalette = {-16777216, -1};
+    public int[] colorPalette = {Color.BLACK, Color.WHITE};
     /**
      * Pattern thumbnails for ShapeAdapter type 3. The order here, not the numbers in the names,
      * decides each position.
@@ -517,35 +516,34 @@ public class ActivityImageEditor extends AppCompatActivity implements FilterAdap
     @Override
     public void onBackPressed() {
         resetPanelAlpha();
-        // 8 is View.GONE. The value 0 in the checks below is View.VISIBLE.
-        imgdown.setVisibility(8);
+        imgdown.setVisibility(View.GONE);
         hideKeyboard();
         ViewGroup group;
-        if (Llcolor.getVisibility() == 0) {
+        if (Llcolor.getVisibility() == View.VISIBLE) {
             group = Llcolor;
-        } else if (llpatternlist.getVisibility() == 0) {
+        } else if (llpatternlist.getVisibility() == View.VISIBLE) {
             group = llpatternlist;
-        } else if (llframelist.getVisibility() == 0) {
+        } else if (llframelist.getVisibility() == View.VISIBLE) {
             group = llframelist;
-        } else if (Rvsticker_list.getVisibility() == 0) {
+        } else if (Rvsticker_list.getVisibility() == View.VISIBLE) {
             group = Rvsticker_list;
-        } else if (Cardtext.getVisibility() == 0) {
+        } else if (Cardtext.getVisibility() == View.VISIBLE) {
             group = Cardtext;
-        } else if (Rvthumbnails.getVisibility() == 0) {
+        } else if (Rvthumbnails.getVisibility() == View.VISIBLE) {
             group = Rvthumbnails;
-        } else if (Rvstickerlist.getVisibility() == 0) {
+        } else if (Rvstickerlist.getVisibility() == View.VISIBLE) {
             group = Rvstickerlist;
-        } else if (RvFontlist.getVisibility() == 0) {
+        } else if (RvFontlist.getVisibility() == View.VISIBLE) {
             group = RvFontlist;
         } else {
             // Returns without sliding anything; the dialog decides what happens next.
-            if (txtscrollView.getVisibility() == 0) {
+            if (txtscrollView.getVisibility() == View.VISIBLE) {
                 confirmAddText();
                 return;
             }
             // Every path through this block returns, so llPanel is only slid down when it is
             // visible.
-            if (llPanel.getVisibility() != 0) {
+            if (llPanel.getVisibility() != View.VISIBLE) {
                 try {
                     AlertDialog.Builder dialog = new AlertDialog.Builder(this);
                     dialog.setMessage("Leave this page ?");
@@ -937,7 +935,7 @@ public class ActivityImageEditor extends AppCompatActivity implements FilterAdap
         String path;
         super.onActivityResult(requestCode, resultCode, intent);
         resetPanelAlpha();
-        if (resultCode == -1 && requestCode == 100) {
+        if (resultCode == RESULT_OK && requestCode == 100) {
             try {
                 data = intent.getData();
                 // The path is only printed, and the image is loaded from the uri itself first, so
@@ -961,7 +959,7 @@ public class ActivityImageEditor extends AppCompatActivity implements FilterAdap
                 e1.printStackTrace();
             }
         }
-        if (requestCode == 33 && resultCode == -1) {
+        if (requestCode == 33 && resultCode == RESULT_OK) {
             try {
                 String stringExtra = intent.getStringExtra("quotes");
                 this.tvText.setText(stringExtra);
@@ -969,7 +967,7 @@ public class ActivityImageEditor extends AppCompatActivity implements FilterAdap
                 // edttext already has this activity as its TextWatcher, so this line also runs
                 // onTextChanged. That sets tvText again and opens the dropdown for non-empty text.
                 this.edttext.setText(stringExtra);
-                this.tvText.setVisibility(0);
+                this.tvText.setVisibility(View.VISIBLE);
             } catch (OutOfMemoryError e1) {
                 e1.printStackTrace();
             } catch (ArrayIndexOutOfBoundsException e1) {
@@ -986,9 +984,9 @@ public class ActivityImageEditor extends AppCompatActivity implements FilterAdap
                 e1.printStackTrace();
             }
         }
-        if (resultCode == 96) {
+        if (resultCode == UCrop.RESULT_ERROR) {
             try {
-                com.yalantis.ucrop.UCrop.getError(intent);
+                UCrop.getError(intent);
             } catch (OutOfMemoryError e1) {
                 e1.printStackTrace();
             } catch (ArrayIndexOutOfBoundsException e1) {
@@ -1079,7 +1077,7 @@ public class ActivityImageEditor extends AppCompatActivity implements FilterAdap
             try {
                 // -1 is MATCH_PARENT in both directions. FrameLayout params assume imgSticker sits
                 // in a FrameLayout.
-                imgSticker.setVisibility(0);
+                imgSticker.setVisibility(View.VISIBLE);
                 imgSticker.setLayoutParams(new FrameLayout.LayoutParams(-1, -1));
                 imgSticker.setBackgroundColor(color);
             } catch (OutOfMemoryError e1) {
@@ -1235,7 +1233,7 @@ public class ActivityImageEditor extends AppCompatActivity implements FilterAdap
      * imgdown hides and panel alpha resets at once, without waiting for the animation.
      */
     public void slideDown(View view) {
-        this.imgdown.setVisibility(8);
+        this.imgdown.setVisibility(View.GONE);
         Animation animation = AnimationUtils.loadAnimation(this, R.anim.bottom_down);
         view.startAnimation(animation);
         animation.setAnimationListener(new HideViewAnimationListener(this, view));
@@ -1247,7 +1245,7 @@ public class ActivityImageEditor extends AppCompatActivity implements FilterAdap
      * animation would not show.
      */
     public void slideUp(View view) {
-        view.setVisibility(0);
+        view.setVisibility(View.VISIBLE);
         Animation animation = AnimationUtils.loadAnimation(this, R.anim.bottom_up);
         view.startAnimation(animation);
         animation.setAnimationListener(new ShowImageDownAnimationListener(this));
@@ -1297,13 +1295,13 @@ public class ActivityImageEditor extends AppCompatActivity implements FilterAdap
     }
 
     /**
-     * 8 is View.GONE, so the hidden bars take no layout space.
+     * The hidden bars take no layout space.
      */
     public void hideSeekBars() {
-        this.seekBarColorPicker.setVisibility(8);
-        this.seekBarshadowcolor.setVisibility(8);
-        this.borderSeekbar.setVisibility(8);
-        this.seekbartextpadding.setVisibility(8);
+        this.seekBarColorPicker.setVisibility(View.GONE);
+        this.seekBarshadowcolor.setVisibility(View.GONE);
+        this.borderSeekbar.setVisibility(View.GONE);
+        this.seekbartextpadding.setVisibility(View.GONE);
     }
 
     /**

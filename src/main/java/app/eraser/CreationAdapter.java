@@ -70,7 +70,7 @@ public class CreationAdapter extends RecyclerView.Adapter {
         creationViewHolder.creationImage.setImageURI(Uri.parse(this.paths.get(i)));
         // Every bind creates new listeners that carry this row's position.
         creationViewHolder.creationImage.setOnClickListener(new PreviewClickListener(this, i));
-        creationViewHolder.shareButton.setOnClickListener(new ShareClickListener3(this, i));
+        creationViewHolder.shareButton.setOnClickListener(new CreationShareClickListener(this, i));
         creationViewHolder.deleteButton.setOnClickListener(new DeleteClickListener(this, i));
         File dir = new File(Environment.getExternalStorageDirectory().getAbsolutePath() + "/" + AppConstants.appName);
         String format = new SimpleDateFormat("yyyyMMdd_HHmmss").format(new Date()) + ".png";

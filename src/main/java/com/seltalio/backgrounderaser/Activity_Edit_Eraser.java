@@ -30,8 +30,8 @@ import b.r.Helpers;
 
 import app.eraser.AppConstants;
 import app.eraser.EraserButtonStateListener;
-import app.eraser.EraserAnimationListener;
-import app.eraser.EraserAnimationListener2;
+import app.eraser.UpButtonsSlideUpListener;
+import app.eraser.UpButtonsSlideDownListener;
 import app.eraser.EraserAnimationRunnable;
 import app.eraser.EraserAdClosedListener;
 import app.eraser.EraserDialogDismisser;
@@ -727,12 +727,12 @@ public class Activity_Edit_Eraser
             if (this.upButtonsPanel.getVisibility() == View.GONE) {
                 this.upButtonsPanel.setVisibility(View.VISIBLE);
                 this.upButtonsPanel.startAnimation(this.slideUpAnim);
-                this.slideUpAnim.setAnimationListener(new EraserAnimationListener(this));
+                this.slideUpAnim.setAnimationListener(new UpButtonsSlideUpListener(this));
 
             }
         } else if (!this.proMode) {
             this.upButtonsPanel.startAnimation(this.slideDownAnim);
-            this.slideDownAnim.setAnimationListener(new EraserAnimationListener2(this));
+            this.slideDownAnim.setAnimationListener(new UpButtonsSlideDownListener(this));
 
         }
     }

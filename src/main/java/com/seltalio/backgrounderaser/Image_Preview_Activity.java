@@ -19,9 +19,9 @@ import app.eraser.BackClickListener;
 import app.eraser.FacebookClickListener;
 import app.eraser.InstagramClickListener;
 import app.eraser.PreviewAdListener;
-import app.eraser.ShareClickListener2;
+import app.eraser.PreviewShareClickListener;
 import app.eraser.ShareWhatsAppListener;
-import app.eraser.WallpaperClickListener2;
+import app.eraser.PreviewWallpaperClickListener;
 
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
@@ -49,11 +49,11 @@ public class Image_Preview_Activity extends AppCompatActivity {
         this.imageBitmap = BitmapFactory.decodeFile(this.imagePath);
         ((ImageView) findViewById(R.id.preview_image)).setImageBitmap(this.imageBitmap);
         findViewById(R.id.btn_back).setOnClickListener(new BackClickListener(this));
-        findViewById(R.id.btn_share).setOnClickListener(new ShareClickListener2(this));
+        findViewById(R.id.btn_share).setOnClickListener(new PreviewShareClickListener(this));
         findViewById(R.id.btn_whatsapp).setOnClickListener(new ShareWhatsAppListener(this));
         findViewById(R.id.btn_facebook).setOnClickListener(new FacebookClickListener(this));
         findViewById(R.id.btn_instagram).setOnClickListener(new InstagramClickListener(this));
-        findViewById(R.id.btn_wallpaper).setOnClickListener(new WallpaperClickListener2(this));
+        findViewById(R.id.btn_wallpaper).setOnClickListener(new PreviewWallpaperClickListener(this));
 
         // *** Banner Ad ****
         this.adView = findViewById(R.id.ad_view);

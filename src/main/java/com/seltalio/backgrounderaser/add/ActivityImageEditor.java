@@ -66,7 +66,7 @@ import app.editor.actions.ToggleFontListListener;
 import app.editor.actions.CycleTextGravityListener;
 import app.editor.actions.ShowShadowColorListener;
 import app.editor.actions.HidePanelsListener;
-import app.editor.actions.TextColorClickListener;
+import app.editor.actions.TextPatternClickListener;
 import app.editor.actions.ImageTemplateClickListener;
 import app.editor.actions.TextResetClickListener;
 import app.editor.actions.BackgroundColorClickListener;
@@ -82,7 +82,7 @@ import app.editor.actions.EditorAdListener;
 import app.editor.actions.TextShaderClickListener;
 import app.editor.actions.BorderColorClickListener;
 import app.editor.actions.TextDoneClickListener;
-import app.editor.actions.AddTextClickListener2;
+import app.editor.actions.TextLayerClickListener;
 import app.editor.actions.TextPaddingSeekListener;
 import app.editor.actions.LetterSpacingSeekListener;
 import app.editor.actions.TextSizeSeekListener;
@@ -99,13 +99,13 @@ import app.editor.common.TextStore;
 import app.editor.common.SavedText;
 import app.editor.filters.FilterAdapter;
 import app.editor.filters.FilterItem;
-import app.editor.filters.FilterEffect1;
-import app.editor.filters.FilterEffect2;
-import app.editor.filters.FilterEffect3;
-import app.editor.filters.FilterEffect4;
-import app.editor.filters.FilterEffect5;
-import app.editor.filters.FilterEffect6;
-import app.editor.filters.FilterEffect7;
+import app.editor.filters.TropicFilter;
+import app.editor.filters.ValenciaFilter;
+import app.editor.filters.NashvilleFilter;
+import app.editor.filters.BlackAndWhiteFilter;
+import app.editor.filters.LomoFilter;
+import app.editor.filters.AutumnFilter;
+import app.editor.filters.FreshFilter;
 import app.eraser.touch.TouchListener;
 import com.seltalio.backgrounderaser.R;
 import com.google.android.gms.ads.AdRequest;
@@ -403,33 +403,34 @@ public class ActivityImageEditor extends AppCompatActivity implements FilterAdap
         Resources resources;
         int resourceId;
         // Positions follow the FilterItem list built in setupViews. 0 is "Original", 1 to 7 use
-        // the FilterEffect classes, and 8 to 20 feed a lookup bitmap into bitmapFilter. For
-        // example, position 8, listed as "Elegance", loads R.drawable.pf2. Any other position
-        // installs a null filter. Reordering either list without the other shifts every filter.
+        // the colour-matrix filters named after them, and 8 to 20 feed a lookup bitmap into
+        // bitmapFilter. For example, position 8, listed as "Elegance", loads R.drawable.pf2. Any
+        // other position installs a null filter. Reordering either list without the other shifts
+        // every filter.
         switch (position) {
             case 0:
                 filter = new e.a.a.a.a.d_2();
                 break;
             case 1:
-                filter = new FilterEffect1(this);
+                filter = new TropicFilter(this);
                 break;
             case 2:
-                filter = new FilterEffect2(this);
+                filter = new ValenciaFilter(this);
                 break;
             case 3:
-                filter = new FilterEffect3(this);
+                filter = new NashvilleFilter(this);
                 break;
             case 4:
-                filter = new FilterEffect4(this);
+                filter = new BlackAndWhiteFilter(this);
                 break;
             case 5:
-                filter = new FilterEffect5(this);
+                filter = new LomoFilter(this);
                 break;
             case 6:
-                filter = new FilterEffect6(this);
+                filter = new AutumnFilter(this);
                 break;
             case 7:
-                filter = new FilterEffect7(this);
+                filter = new FreshFilter(this);
                 break;
             case 8:
                 resources = getResources();
@@ -663,12 +664,12 @@ public class ActivityImageEditor extends AppCompatActivity implements FilterAdap
         this.llCahngeText.setOnClickListener(new CategoryClickListener(this));
         this.llframe.setOnClickListener(new FrameClickListener(this));
         this.llremovetext.setOnClickListener(new ResetPanelsClickListener(this));
-        this.lltextureshader.setOnClickListener(new TextColorClickListener(this));
+        this.lltextureshader.setOnClickListener(new TextPatternClickListener(this));
         this.llborder.setOnClickListener(new BorderColorClickListener(this));
         this.llTextColor.setOnClickListener(new app.editor.actions.TextColorPanelListener(this));
         this.imgtextdone.setOnClickListener(new TextDoneClickListener(this));
         this.tvText.setDrawingCacheEnabled(true);
-        this.tvText.setOnClickListener(new AddTextClickListener2(this));
+        this.tvText.setOnClickListener(new TextLayerClickListener(this));
         this.seekBarshadowcolor.setDots(new int[]{9, 19, 29});
         this.seekBarshadowcolor.setDotsDrawable(R.drawable.seekbar_line);
         // Field names and listener names do not pair up one to one. Follow this wiring, not the

@@ -8,8 +8,8 @@ import e.a.a.a.a.d_2;
 /**
  * "Nashville": pink and soft: lower contrast with a rose cast. The context is not used.
  */
-public class FilterEffect3 extends d_2 {
-    public FilterEffect3(Context context) {
+public class NashvilleFilter extends d_2 {
+    public NashvilleFilter(Context context) {
         colorMatrix = new ColorMatrix(new float[]{0.85f, 0, 0, 0, 45, 0, 0.8f, 0, 0, 25, 0, 0, 0.75f, 0, 40, 0, 0, 0, 1, 0});
     }
 }

@@ -7,11 +7,11 @@ import com.seltalio.backgrounderaser.add.ActivityImageEditor;
 /**
  * Closes every other panel, then opens or closes the pattern list for choosing the text color.
  */
-public class TextColorClickListener implements View.OnClickListener {
+public class TextPatternClickListener implements View.OnClickListener {
 
     public final ActivityImageEditor editor;
 
-    public TextColorClickListener(ActivityImageEditor editor) {
+    public TextPatternClickListener(ActivityImageEditor editor) {
         this.editor = editor;
     }
 

@@ -5,7 +5,7 @@ import android.view.animation.Animation;
 
 import com.seltalio.backgrounderaser.Activity_Edit_Eraser;
 
-public class EraserAnimationListener implements Animation.AnimationListener
+public class UpButtonsSlideUpListener implements Animation.AnimationListener
 {
   public final Activity_Edit_Eraser activity;
 
@@ -27,7 +27,7 @@ public class EraserAnimationListener implements Animation.AnimationListener
   {
   }
 
-  public EraserAnimationListener(Activity_Edit_Eraser activity) {
+  public UpButtonsSlideUpListener(Activity_Edit_Eraser activity) {
     this.activity = activity;
   }
 

@@ -10,11 +10,11 @@ import com.seltalio.backgrounderaser.Image_Preview_Activity;
 
 import java.io.IOException;
 
-public class WallpaperClickListener2 implements View.OnClickListener {
+public class PreviewWallpaperClickListener implements View.OnClickListener {
 
   public final Image_Preview_Activity activity;
 
-  public WallpaperClickListener2(Image_Preview_Activity activity) {
+  public PreviewWallpaperClickListener(Image_Preview_Activity activity) {
     this.activity = activity;
   }
 

@@ -9,10 +9,10 @@ import com.seltalio.backgrounderaser.Activity_Edit_Eraser;
  * Swaps the button panels around one animation. The lower panel appears when it starts, and the
  * upper panel leaves the layout only when it ends.
  */
-public class EraserAnimationListener2 implements Animation.AnimationListener {
+public class UpButtonsSlideDownListener implements Animation.AnimationListener {
     public final Activity_Edit_Eraser eraser;
 
-    public EraserAnimationListener2(Activity_Edit_Eraser eraser) {
+    public UpButtonsSlideDownListener(Activity_Edit_Eraser eraser) {
         this.eraser = eraser;
     }
 

@@ -8,8 +8,8 @@ import e.a.a.a.a.d_2;
 /**
  * "Lomo": strong contrast (1.4 around mid grey) and richer colours. The context is not used.
  */
-public class FilterEffect5 extends d_2 {
-    public FilterEffect5(Context context) {
+public class LomoFilter extends d_2 {
+    public LomoFilter(Context context) {
         colorMatrix = new ColorMatrix();
         colorMatrix.setSaturation(1.3f);
         colorMatrix.postConcat(new ColorMatrix(new float[]{1.4f, 0, 0, 0, -51, 0, 1.4f, 0, 0, -51, 0, 0, 1.4f, 0, -51, 0, 0, 0, 1, 0}));

@@ -8,8 +8,8 @@ import e.a.a.a.a.d_2;
 /**
  * "Tropic": richer colours (saturation 1.5), a little warmer. The context is not used.
  */
-public class FilterEffect1 extends d_2 {
-    public FilterEffect1(Context context) {
+public class TropicFilter extends d_2 {
+    public TropicFilter(Context context) {
         colorMatrix = new ColorMatrix();
         colorMatrix.setSaturation(1.5f);
         colorMatrix.postConcat(new ColorMatrix(new float[]{1.08f, 0, 0, 0, 0, 0, 1, 0, 0, 0, 0, 0, 0.92f, 0, 0, 0, 0, 0, 1, 0}));

@@ -7,11 +7,11 @@ import com.seltalio.backgrounderaser.add.ActivityImageEditor;
 /**
  * Closes every open panel, then starts llAddText's own click handling.
  */
-public class AddTextClickListener2 implements View.OnClickListener {
+public class TextLayerClickListener implements View.OnClickListener {
 
     public final ActivityImageEditor editor;
 
-    public AddTextClickListener2(ActivityImageEditor editor) {
+    public TextLayerClickListener(ActivityImageEditor editor) {
         this.editor = editor;
     }
 

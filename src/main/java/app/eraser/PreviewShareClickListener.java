@@ -9,11 +9,11 @@ import com.seltalio.backgrounderaser.Image_Preview_Activity;
 
 import java.io.File;
 
-public class ShareClickListener2 implements View.OnClickListener {
+public class PreviewShareClickListener implements View.OnClickListener {
 
   public final Image_Preview_Activity activity;
 
-  public ShareClickListener2(Image_Preview_Activity activity) {
+  public PreviewShareClickListener(Image_Preview_Activity activity) {
     this.activity = activity;
   }
 

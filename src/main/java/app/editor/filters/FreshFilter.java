@@ -8,8 +8,8 @@ import e.a.a.a.a.d_2;
 /**
  * "Fresh": cool and bright: blue and green up, red a little down. The context is not used.
  */
-public class FilterEffect7 extends d_2 {
-    public FilterEffect7(Context context) {
+public class FreshFilter extends d_2 {
+    public FreshFilter(Context context) {
         colorMatrix = new ColorMatrix(new float[]{0.95f, 0, 0, 0, 12, 0, 1.05f, 0, 0, 12, 0, 0, 1.12f, 0, 12, 0, 0, 0, 1, 0});
     }
 }

@@ -25,12 +25,12 @@ public class ButtonUpdateRunnable implements Runnable {
     this.label.setText(String.valueOf(this.value));
   }
 
-  public ButtonUpdateRunnable(Activity_Edit_Eraser activity, ImageView imageView, int i, boolean b, TextView textView, int level) {
-    this.button = imageView;
-    this.backgroundRes = i;
-    this.enabled = b;
-    this.label = textView;
-    this.value = level;
+  public ButtonUpdateRunnable(Activity_Edit_Eraser activity, ImageView button, int backgroundRes, boolean enabled, TextView label, int value) {
+    this.button = button;
+    this.backgroundRes = backgroundRes;
+    this.enabled = enabled;
+    this.label = label;
+    this.value = value;
   }
 
 }

@@ -5,7 +5,7 @@ import com.seltalio.backgrounderaser.Border_Smooth_Photo_Activity;
 import b.r.Helpers;
 
 /**
- * mode is passed to Helpers.a with the screen size. Views are updated, so run() must be on the UI
+ * mode is passed to Helpers.decodeResource with the screen size. Views are updated, so run() must be on the UI
  * thread.
  */
 public class ImageLoadRunnable implements Runnable {

@@ -58,7 +58,7 @@ public class ResizeImageTask implements Runnable {
                     }
                 }
                 Log.i("texting", message.append(true).append(" ").append(Activity_Edit_Eraser.getSourceBitmap(this.eraser).getHeight()).append(" ").append(Activity_Edit_Eraser.getCanvasHeight(this.eraser)).toString());
-                // Runs whether or not the branch above did, so the bitmap goes through b.r.Helpers.a
+                // Runs whether or not the branch above did, so the bitmap goes through b.r.Helpers.scaleToFit
                 // with the canvas size once more.
                 Activity_Edit_Eraser.setSourceBitmap(this.eraser, b.r.Helpers.scaleToFit(Activity_Edit_Eraser.getSourceBitmap(this.eraser), Activity_Edit_Eraser.getCanvasWidth(this.eraser), Activity_Edit_Eraser.getCanvasHeight(this.eraser)));
             }

@@ -72,7 +72,7 @@ public class Util {
   }
 
   /**
-   * The cause goes only to Helpers.c. The returned RemoteException carries no message or cause.
+   * The cause goes only to Helpers.logError. The returned RemoteException carries no message or cause.
    */
   public static RemoteException logRemoteException(String message, Throwable cause) {
     Helpers.logError(message, cause);

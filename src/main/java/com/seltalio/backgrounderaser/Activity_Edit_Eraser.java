@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapShader;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.PorterDuff;
 import android.graphics.PorterDuffXfermode;
@@ -261,14 +262,14 @@ public class Activity_Edit_Eraser
     }
 
     @Override
-    public void onClick(View paramView) {
+    public void onClick(View view) {
         // editorView is created only in setupEditorView, after the delayed loader and the resize
         // thread have run. Until then every button except back shows a long warning toast.
-        if ((this.editorView == null) && (paramView.getId() != R.id.btn_back)) {
+        if ((this.editorView == null) && (view.getId() != R.id.btn_back)) {
             Toast.makeText(this, getResources().getString(R.string.import_img_warning), Toast.LENGTH_LONG).show();
             return;
         }
-        switch (paramView.getId()) {
+        switch (view.getId()) {
             default:
                 return;
             case R.id.save_image_btn:
@@ -324,7 +325,7 @@ public class Activity_Edit_Eraser
                     this.backgroundView.setImageBitmap(null);
                     this.backgroundView.setImageBitmap(Helpers.decodeResource(this, R.drawable.tbg1, this.canvasWidth, this.canvasHeight));
                     this.backgroundButton.setBackgroundResource(R.drawable.tbg2);
-                    // The static background is kept on the same drawable as the view through Helpers.b.
+                    // The static background is kept on the same drawable as the view through Helpers.decodeResource.
                     background = Helpers.decodeResource(this, R.drawable.tbg1);
                     return;
                 }
@@ -407,7 +408,7 @@ public class Activity_Edit_Eraser
                 this.editorView.invalidate();
                 // The *_lay1 entry leaves the button panel as it is; the other two ids for the
                 // same mode close it.
-                if (paramView.getId() == R.id.auto_btn_lay1) return;
+                if (view.getId() == R.id.auto_btn_lay1) return;
                 setUpButtonsVisible(false);
                 return;
 
@@ -426,7 +427,7 @@ public class Activity_Edit_Eraser
                 this.mainCanvasLayout.setOnTouchListener(null);
                 this.editorView.setMODE(1);
                 this.editorView.invalidate();
-                if (paramView.getId() == R.id.erase_btn_lay1) return;
+                if (view.getId() == R.id.erase_btn_lay1) return;
                 setUpButtonsVisible(false);
 
                 return;
@@ -443,7 +444,7 @@ public class Activity_Edit_Eraser
                 this.mainCanvasLayout.setOnTouchListener(null);
                 this.editorView.setMODE(4);
                 this.editorView.invalidate();
-                if (paramView.getId() == R.id.restore_btn_lay1) return;
+                if (view.getId() == R.id.restore_btn_lay1) return;
                 setUpButtonsVisible(false);
 
                 return;
@@ -464,7 +465,7 @@ public class Activity_Edit_Eraser
                 this.mainCanvasLayout.setOnTouchListener(null);
                 this.editorView.setMODE(3);
                 this.editorView.invalidate();
-                if (paramView.getId() == R.id.lasso_btn_lay1) return;
+                if (view.getId() == R.id.lasso_btn_lay1) return;
                 setUpButtonsVisible(false);
 
                 return;
@@ -486,7 +487,7 @@ public class Activity_Edit_Eraser
                 Util.setTextColorRes(this, R.color.select_new, this.zoomLabel);
                 this.editorView.setMODE(0);
                 this.editorView.invalidate();
-                if (paramView.getId() == R.id.zoom_btn_lay1) return;
+                if (view.getId() == R.id.zoom_btn_lay1) return;
                 setUpButtonsVisible(false);
 
                 return;
@@ -513,8 +514,8 @@ public class Activity_Edit_Eraser
     }
 
     @Override
-    public void onCreate(Bundle paramBundle) {
-        super.onCreate(paramBundle);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_eraser);
         this.slideUpAnim = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.slide_up);
         this.slideDownAnim = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.slide_down);
@@ -596,10 +597,10 @@ public class Activity_Edit_Eraser
         this.offsetSeekBarLasso = findViewById(R.id.offset_seekbar2);
         // One listener serves all three offset bars, so moving any of them sets the single editor
         // offset. applyModePanels resyncs whichever bar becomes visible.
-        OffsetSeekListener localOffsetSeekListener = new OffsetSeekListener();
-        this.offsetSeekBar.setOnSeekBarChangeListener(localOffsetSeekListener);
-        this.offsetSeekBarAuto.setOnSeekBarChangeListener(localOffsetSeekListener);
-        this.offsetSeekBarLasso.setOnSeekBarChangeListener(localOffsetSeekListener);
+        OffsetSeekListener offsetSeekListener = new OffsetSeekListener();
+        this.offsetSeekBar.setOnSeekBarChangeListener(offsetSeekListener);
+        this.offsetSeekBarAuto.setOnSeekBarChangeListener(offsetSeekListener);
+        this.offsetSeekBarLasso.setOnSeekBarChangeListener(offsetSeekListener);
         this.radiusSeekBar = findViewById(R.id.radius_seekbar);
         this.radiusSeekBar.setOnSeekBarChangeListener(new RadiusSeekListener());
         this.thresholdSeekBar = findViewById(R.id.threshold_seekbar);
@@ -636,10 +637,10 @@ public class Activity_Edit_Eraser
         this.zoomLabel.setTypeface(this.customFont);
 
 
-        DisplayMetrics localDisplayMetrics = new DisplayMetrics();
-        getWindowManager().getDefaultDisplay().getMetrics(localDisplayMetrics);
-        int i = localDisplayMetrics.heightPixels;
-        this.canvasWidth = localDisplayMetrics.widthPixels;
+        DisplayMetrics displayMetrics = new DisplayMetrics();
+        getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
+        int i = displayMetrics.heightPixels;
+        this.canvasWidth = displayMetrics.widthPixels;
         // Canvas height is the screen height minus Helpers.dpToPx(this, 120); the width is the full screen
         // width.
         this.canvasHeight = (i - Helpers.dpToPx(this, 120));
@@ -660,52 +661,50 @@ public class Activity_Edit_Eraser
     }
 
     // Keeps the pixels of the first bitmap where the second one is opaque
-    private Bitmap compose(Bitmap paramBitmap1, Bitmap paramBitmap2) {
-        // The output takes the size of paramBitmap1. paramBitmap2 is drawn at the origin unscaled,
-        // and with DST_IN only its alpha matters.
-        Bitmap localBitmap = Bitmap.createBitmap(paramBitmap1.getWidth(), paramBitmap1.getHeight(), Bitmap.Config.ARGB_8888);
-        Canvas localCanvas = new Canvas(localBitmap);
-        // 1 is Paint.ANTI_ALIAS_FLAG.
-        Paint localPaint = new Paint(1);
-        localPaint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.DST_IN));
-        localCanvas.drawBitmap(paramBitmap1, 0.0F, 0.0F, null);
-        localCanvas.drawBitmap(paramBitmap2, 0.0F, 0.0F, localPaint);
-        localPaint.setXfermode(null);
-        return localBitmap;
+    private Bitmap compose(Bitmap source, Bitmap mask) {
+        // The output takes the size of source. mask is drawn at the origin unscaled, and with
+        // DST_IN only its alpha matters.
+        Bitmap result = Bitmap.createBitmap(source.getWidth(), source.getHeight(), Bitmap.Config.ARGB_8888);
+        Canvas canvas = new Canvas(result);
+        Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
+        paint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.DST_IN));
+        canvas.drawBitmap(source, 0.0F, 0.0F, null);
+        canvas.drawBitmap(mask, 0.0F, 0.0F, paint);
+        paint.setXfermode(null);
+        return result;
     }
 
     // Builds the padded green-tinted preview and the tiled shader of the original image
-    public Bitmap buildMaskBitmap(Bitmap paramBitmap) {
-        Paint localPaint = new Paint();
-        localPaint.setColor(-16711936);
-        // The tint is opaque green (0xFF00FF00) drawn at alpha 80 of 255, and only over the image
-        // area, not the padding.
-        localPaint.setAlpha(80);
-        int i = Helpers.dpToPx(this, 42);
-        // Only the config of the parameter is used. Both padded bitmaps are imageWidth + 2i by
-        // imageHeight + 2i and are drawn from editBitmap, so they overlay exactly.
-        Bitmap localBitmap1 = Bitmap.createBitmap(i + (i + imageWidth), i + (i + imageHeight), paramBitmap.getConfig());
-        Canvas localCanvas1 = new Canvas(localBitmap1);
-        localCanvas1.drawColor(0);
-        localCanvas1.drawBitmap(this.editBitmap, i, i, null);
-        localCanvas1.drawRect(i, i, i + imageWidth, i + imageHeight, localPaint);
+    public Bitmap buildMaskBitmap(Bitmap bitmap) {
+        Paint tintPaint = new Paint();
+        tintPaint.setColor(Color.GREEN);
+        // The tint is opaque green drawn at alpha 80 of 255, and only over the image area, not
+        // the padding.
+        tintPaint.setAlpha(80);
+        int pad = Helpers.dpToPx(this, 42);
+        // Only the config of the parameter is used. Both padded bitmaps are imageWidth + 2 pad by
+        // imageHeight + 2 pad and are drawn from editBitmap, so they overlay exactly.
+        Bitmap tinted = Bitmap.createBitmap(pad + (pad + imageWidth), pad + (pad + imageHeight), bitmap.getConfig());
+        Canvas tintedCanvas = new Canvas(tinted);
+        tintedCanvas.drawColor(Color.TRANSPARENT);
+        tintedCanvas.drawBitmap(this.editBitmap, pad, pad, null);
+        tintedCanvas.drawRect(pad, pad, pad + imageWidth, pad + imageHeight, tintPaint);
 
 
         // This second padded copy has no tint. The shader is built from it at canvas size, tiled
         // with REPEAT on both axes.
-        Bitmap localBitmap = Bitmap.createBitmap(i + (i + imageWidth), i + (i + imageHeight), paramBitmap.getConfig());
-        Canvas localCanvas2 = new Canvas(localBitmap);
-        localCanvas2.drawColor(0);
-        localCanvas2.drawBitmap(this.editBitmap, i, i, null);
-        tileShader = new BitmapShader(Helpers.scaleToFit(localBitmap, this.canvasWidth, this.canvasHeight), Shader.TileMode.REPEAT, Shader.TileMode.REPEAT);
-        localBitmap = Helpers.scaleToFit(localBitmap1, this.canvasWidth, this.canvasHeight);
+        Bitmap plain = Bitmap.createBitmap(pad + (pad + imageWidth), pad + (pad + imageHeight), bitmap.getConfig());
+        Canvas plainCanvas = new Canvas(plain);
+        plainCanvas.drawColor(Color.TRANSPARENT);
+        plainCanvas.drawBitmap(this.editBitmap, pad, pad, null);
+        tileShader = new BitmapShader(Helpers.scaleToFit(plain, this.canvasWidth, this.canvasHeight), Shader.TileMode.REPEAT, Shader.TileMode.REPEAT);
 
 
-        return localBitmap;
+        return Helpers.scaleToFit(tinted, this.canvasWidth, this.canvasHeight);
     }
 
-    public final void loadImageFromUri(Uri paramUri) {
-        importedUri = paramUri;
+    public final void loadImageFromUri(Uri uri) {
+        importedUri = uri;
         // The dialog cannot be cancelled. It is passed to ResizeImageTask, which runs on its own
         // thread, and the dismiss listener is attached after that thread starts.
         this.importing = false;
@@ -715,13 +714,13 @@ public class Activity_Edit_Eraser
         dialog.setOnDismissListener(new EraserDismissListener(this));
     }
 
-    public void updateViewOnUiThread(final TextView paramTextView1, final int paramInt1, final ImageView paramImageView, final int paramInt2, final boolean paramBoolean) {
+    public void updateViewOnUiThread(final TextView label, final int count, final ImageView button, final int backgroundRes, final boolean enabled) {
         // Hands the view update to the UI thread so that worker threads can call this.
-        runOnUiThread(new ButtonUpdateRunnable(this, paramImageView, paramInt2, paramBoolean, paramTextView1, paramInt1));
+        runOnUiThread(new ButtonUpdateRunnable(this, button, backgroundRes, enabled, label, count));
     }
 
-    public final void setUpButtonsVisible(boolean paramBoolean) {
-        if (paramBoolean) {
+    public final void setUpButtonsVisible(boolean visible) {
+        if (visible) {
             // The panel is shown and animated only when it is GONE (8), so repeated calls do not
             // restart the slide-up.
             if (this.upButtonsPanel.getVisibility() == View.GONE) {
@@ -737,17 +736,17 @@ public class Activity_Edit_Eraser
         }
     }
 
-    public final void postProgressUpdate(final int paramInt) {
+    public final void postProgressUpdate(final int progress) {
         // Same as above: the progress update is posted to the UI thread.
-        runOnUiThread(new EraserAnimationRunnable(this, paramInt));
+        runOnUiThread(new EraserAnimationRunnable(this, progress));
     }
 
     /**
      * Requires setupEditorView to have run: editorView and maskView are dereferenced here without
      * null checks.
      */
-    public void applyModePanels(int paramInt) {
-        if (paramInt == R.id.erase_btn_lay) {
+    public void applyModePanels(int buttonId) {
+        if (buttonId == R.id.erase_btn_lay) {
             // The visible bar is synced from the editor offset using the same +150 mapping as
             // OffsetSeekListener.
             this.offsetSeekBar.setProgress(150 + this.editorView.getOffset());
@@ -757,40 +756,40 @@ public class Activity_Edit_Eraser
             this.headerText.setText("Manual Background Remove");
 
         }
-        if (paramInt == R.id.auto_btn_lay) {
+        if (buttonId == R.id.auto_btn_lay) {
             this.offsetSeekBarAuto.setProgress(150 + this.editorView.getOffset());
             this.offsetPanel.setVisibility(View.GONE);
             this.thresholdPanel.setVisibility(View.VISIBLE);
             this.lassoPanel.setVisibility(View.GONE);
             this.headerText.setText("Auto Remove Background");
         }
-        if (paramInt == R.id.lasso_btn_lay) {
+        if (buttonId == R.id.lasso_btn_lay) {
             this.offsetSeekBarLasso.setProgress(150 + this.editorView.getOffset());
             this.offsetPanel.setVisibility(View.GONE);
             this.thresholdPanel.setVisibility(View.GONE);
             this.lassoPanel.setVisibility(View.VISIBLE);
             this.headerText.setText(getResources().getString(R.string.lasso));
         }
-        if (paramInt == R.id.restore_btn_lay) {
+        if (buttonId == R.id.restore_btn_lay) {
             this.offsetSeekBar.setProgress(150 + this.editorView.getOffset());
             this.offsetPanel.setVisibility(View.VISIBLE);
             this.thresholdPanel.setVisibility(View.GONE);
             this.lassoPanel.setVisibility(View.GONE);
             this.headerText.setText(getResources().getString(R.string.restore));
         }
-        if (paramInt == R.id.zoom_btn_lay) {
+        if (buttonId == R.id.zoom_btn_lay) {
             this.offsetPanel.setVisibility(View.GONE);
             this.thresholdPanel.setVisibility(View.GONE);
             this.lassoPanel.setVisibility(View.GONE);
             this.headerText.setText(getResources().getString(R.string.zoom));
         }
         // The tinted mask preview is shown only in restore mode and hidden in every other mode.
-        if (paramInt == R.id.restore_btn_lay) {
+        if (buttonId == R.id.restore_btn_lay) {
             this.maskView.setVisibility(View.VISIBLE);
         } else {
             this.maskView.setVisibility(View.GONE);
         }
-        if (paramInt != R.id.zoom_btn_lay) {
+        if (buttonId != R.id.zoom_btn_lay) {
             // Every mode except zoom hands the current layout scale to the editor, so that edits
             // made after zooming use the scale set in zoom mode.
             this.editorView.setZoomLevel(this.mainCanvasLayout.getScaleX());
@@ -822,8 +821,8 @@ public class Activity_Edit_Eraser
             }
         } catch (NullPointerException e) {
             e.printStackTrace();
-        } catch (Exception paramBundle) {
-            paramBundle.printStackTrace();
+        } catch (Exception e) {
+            e.printStackTrace();
         }
         super.onDestroy();
     }
@@ -860,12 +859,12 @@ public class Activity_Edit_Eraser
         this.offsetSeekBar.setProgress(225);
         this.radiusSeekBar.setProgress(18);
         this.thresholdSeekBar.setProgress(20);
-        RelativeLayout localRelativeLayout = (RelativeLayout) findViewById(R.id.main_rel_parent);
-        RelativeLayout.LayoutParams localLayoutParams = (RelativeLayout.LayoutParams) localRelativeLayout.getLayoutParams();
+        RelativeLayout parentLayout = (RelativeLayout) findViewById(R.id.main_rel_parent);
+        RelativeLayout.LayoutParams parentParams = (RelativeLayout.LayoutParams) parentLayout.getLayoutParams();
         this.shaderView = new BrushCursorView(this);
-        // The cursor view fills its parent (-1 is MATCH_PARENT).
-        this.shaderView.setLayoutParams(new RelativeLayout.LayoutParams(-1, -1));
-        localRelativeLayout.addView(this.shaderView);
+        // The cursor view fills its parent.
+        this.shaderView.setLayoutParams(new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT));
+        parentLayout.addView(this.shaderView);
         this.editorView.setShaderView(this.shaderView);
         this.mainCanvasLayout.removeAllViews();
         this.mainCanvasLayout.setScaleX(1.0F);
@@ -875,7 +874,7 @@ public class Activity_Edit_Eraser
         this.mainCanvasLayout.addView(this.maskView);
         this.mainCanvasLayout.addView(this.editorView);
         // Setting the params again requests a new layout after the cursor view is added.
-        localRelativeLayout.setLayoutParams(localLayoutParams);
+        parentLayout.setLayoutParams(parentParams);
         this.editorView.invalidate();
         this.maskView.setVisibility(View.GONE);
         this.editorView.setUndoRedoListener(new EraserButtonStateListener(this));
@@ -908,22 +907,22 @@ public class Activity_Edit_Eraser
         }
 
         @Override
-        public void onProgressChanged(SeekBar paramSeekBar, int paramInt, boolean paramBoolean) {
+        public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
 
             if (Activity_Edit_Eraser.this.editorView != null) {
                 // Progress is stored as offset + 150, so progress 0 gives offset -150 and progress
                 // 225 gives 75. applyModePanels writes it back with the same +150.
-                Activity_Edit_Eraser.this.editorView.setOffset(paramInt - 150);
+                Activity_Edit_Eraser.this.editorView.setOffset(progress - 150);
                 Activity_Edit_Eraser.this.editorView.invalidate();
             }
         }
 
         @Override
-        public void onStartTrackingTouch(SeekBar paramSeekBar) {
+        public void onStartTrackingTouch(SeekBar seekBar) {
         }
 
         @Override
-        public void onStopTrackingTouch(SeekBar paramSeekBar) {
+        public void onStopTrackingTouch(SeekBar seekBar) {
         }
     }
 
@@ -932,20 +931,20 @@ public class Activity_Edit_Eraser
         }
 
         @Override
-        public void onProgressChanged(SeekBar paramSeekBar, int paramInt, boolean paramBoolean) {
+        public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
             if (editorView != null) {
                 // The +2 keeps the radius at least 2 when progress is 0.
-                editorView.setRadius(paramInt + 2);
+                editorView.setRadius(progress + 2);
                 editorView.invalidate();
             }
         }
 
         @Override
-        public void onStartTrackingTouch(SeekBar paramSeekBar) {
+        public void onStartTrackingTouch(SeekBar seekBar) {
         }
 
         @Override
-        public void onStopTrackingTouch(SeekBar paramSeekBar) {
+        public void onStopTrackingTouch(SeekBar seekBar) {
         }
     }
 
@@ -954,20 +953,20 @@ public class Activity_Edit_Eraser
         }
 
         @Override
-        public void onProgressChanged(SeekBar paramSeekBar, int paramInt, boolean paramBoolean) {
+        public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
         }
 
         @Override
-        public void onStartTrackingTouch(SeekBar paramSeekBar) {
+        public void onStartTrackingTouch(SeekBar seekBar) {
         }
 
         @Override
-        public void onStopTrackingTouch(SeekBar paramSeekBar) {
+        public void onStopTrackingTouch(SeekBar seekBar) {
             // The threshold is applied only when the thumb is released, so refreshMask runs once
             // per drag rather than on every step. The editor gets progress + 10, so the minimum is
             // 10.
             if (editorView != null) {
-                editorView.setThreshold(10 + paramSeekBar.getProgress());
+                editorView.setThreshold(10 + seekBar.getProgress());
                 editorView.refreshMask();
             }
         }

@@ -148,9 +148,9 @@ public class CropView extends View implements View.OnTouchListener
   /**
    * Draws the view into the shared canvas. Every call overwrites and returns the same bitmap.
    */
-  public static Bitmap captureView(View paramView)
+  public static Bitmap captureView(View view)
   {
-    paramView.draw(cropCanvas);
+    view.draw(cropCanvas);
     return cropBitmap;
   }
 
@@ -207,7 +207,7 @@ public class CropView extends View implements View.OnTouchListener
 
   @SuppressLint({ "LongLogTag", "WrongConstant" })
   @Override
-  public boolean onTouch(View paramView, MotionEvent event)
+  public boolean onTouch(View view, MotionEvent event)
   {
     Point point = new Point();
     point.x = (int)event.getX();
@@ -285,24 +285,24 @@ public class CropView extends View implements View.OnTouchListener
               touchY = Math.max(0, imageHeight - cropSize);
             }
 
-            Bitmap localBitmap7 = captureView((View)getRootView().findViewById(R.id.crop_it));
-            int i10 = (int)touchX;
-            int i11 = (int)touchY;
-            croppedBitmap = Bitmap.createBitmap(localBitmap7, i10, i11, Math.min(cropSize, imageWidth), Math.min(cropSize, imageHeight), matrix, true);
+            Bitmap capture = captureView(getRootView().findViewById(R.id.crop_it));
+            int left = (int)touchX;
+            int top = (int)touchY;
+            croppedBitmap = Bitmap.createBitmap(capture, left, top, Math.min(cropSize, imageWidth), Math.min(cropSize, imageHeight), matrix, true);
             previewView.setImageBitmap(croppedBitmap);
 
             if ((touchX >= 0) && (touchX <= cropSize) && (touchY <= cropSize)) {
-              RelativeLayout.LayoutParams localLayoutParams6 = (RelativeLayout.LayoutParams)container.getLayoutParams();
-              localLayoutParams6.leftMargin = 1;
+              RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams)container.getLayoutParams();
+              params.leftMargin = 1;
               // With screenHeight 1920, cropHalf 150 and density 3: 1920 - 130 - 450 = 1340.
-              localLayoutParams6.topMargin = ((int)(screenHeight - 130 - cropHalf * getResources().getDisplayMetrics().density));
-              container.setLayoutParams(localLayoutParams6);
+              params.topMargin = ((int)(screenHeight - 130 - cropHalf * getResources().getDisplayMetrics().density));
+              container.setLayoutParams(params);
             } else {
               // Elsewhere the preview stays at the top left.
-              RelativeLayout.LayoutParams localLayoutParams7 = (RelativeLayout.LayoutParams)container.getLayoutParams();
-              localLayoutParams7.leftMargin = 1;
-              localLayoutParams7.topMargin = 1;
-              container.setLayoutParams(localLayoutParams7);
+              RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams)container.getLayoutParams();
+              params.leftMargin = 1;
+              params.topMargin = 1;
+              container.setLayoutParams(params);
             }
           }
 
@@ -345,23 +345,23 @@ public class CropView extends View implements View.OnTouchListener
               touchY = Math.max(0, imageHeight - cropSize);
             }
 
-            Bitmap localBitmap7 = captureView((View)getRootView().findViewById(R.id.crop_it));
-            int i10 = (int)touchX;
-            int i11 = (int)touchY;
-            croppedBitmap = Bitmap.createBitmap(localBitmap7, i10, i11, Math.min(cropSize, imageWidth), Math.min(cropSize, imageHeight), matrix, true);
+            Bitmap capture = captureView(getRootView().findViewById(R.id.crop_it));
+            int left = (int)touchX;
+            int top = (int)touchY;
+            croppedBitmap = Bitmap.createBitmap(capture, left, top, Math.min(cropSize, imageWidth), Math.min(cropSize, imageHeight), matrix, true);
             previewView.setImageBitmap(croppedBitmap);
 
             if (touchX >= 0) {
-              RelativeLayout.LayoutParams localLayoutParams6 = (RelativeLayout.LayoutParams)container.getLayoutParams();
-              localLayoutParams6.leftMargin = 1;
-              localLayoutParams6.topMargin = ((int)(screenHeight - 130 - cropHalf * getResources().getDisplayMetrics().density));
-              container.setLayoutParams(localLayoutParams6);
+              RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams)container.getLayoutParams();
+              params.leftMargin = 1;
+              params.topMargin = ((int)(screenHeight - 130 - cropHalf * getResources().getDisplayMetrics().density));
+              container.setLayoutParams(params);
             }
 
-            RelativeLayout.LayoutParams localLayoutParams7 = (RelativeLayout.LayoutParams)container.getLayoutParams();
-            localLayoutParams7.leftMargin = 1;
-            localLayoutParams7.topMargin = 1;
-            container.setLayoutParams(localLayoutParams7);
+            RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams)container.getLayoutParams();
+            params.leftMargin = 1;
+            params.topMargin = 1;
+            container.setLayoutParams(params);
           }
 
           previewView.setVisibility(INVISIBLE);
@@ -403,23 +403,23 @@ public class CropView extends View implements View.OnTouchListener
             touchY = (imageHeight - cropSize);
           }
 
-          Bitmap localBitmap7 = captureView((View)getRootView().findViewById(R.id.crop_it));
-          int i10 = (int)touchX;
-          int i11 = (int)touchY;
-          croppedBitmap = Bitmap.createBitmap(localBitmap7, i10, i11, cropSize, cropSize, matrix, true);
+          Bitmap capture = captureView(getRootView().findViewById(R.id.crop_it));
+          int left = (int)touchX;
+          int top = (int)touchY;
+          croppedBitmap = Bitmap.createBitmap(capture, left, top, cropSize, cropSize, matrix, true);
           previewView.setImageBitmap(croppedBitmap);
 
           if (touchX >= 0) {
-            RelativeLayout.LayoutParams localLayoutParams6 = (RelativeLayout.LayoutParams)container.getLayoutParams();
-            localLayoutParams6.leftMargin = 1;
-            localLayoutParams6.topMargin = ((int)(screenHeight - 130 - cropHalf * getResources().getDisplayMetrics().density));
-            container.setLayoutParams(localLayoutParams6);
+            RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams)container.getLayoutParams();
+            params.leftMargin = 1;
+            params.topMargin = ((int)(screenHeight - 130 - cropHalf * getResources().getDisplayMetrics().density));
+            container.setLayoutParams(params);
           }
 
-          RelativeLayout.LayoutParams localLayoutParams7 = (RelativeLayout.LayoutParams)container.getLayoutParams();
-          localLayoutParams7.leftMargin = 1;
-          localLayoutParams7.topMargin = 1;
-          container.setLayoutParams(localLayoutParams7);
+          RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams)container.getLayoutParams();
+          params.leftMargin = 1;
+          params.topMargin = 1;
+          container.setLayoutParams(params);
         }
 
         previewView.setVisibility(INVISIBLE);
@@ -451,7 +451,7 @@ public class CropView extends View implements View.OnTouchListener
 
     //If we cancel the motion
     if (event.getAction() == MotionEvent.ACTION_CANCEL)
-      sourceBitmap = captureView((View)getRootView().findViewById(R.id.crop_it));
+      sourceBitmap = captureView(getRootView().findViewById(R.id.crop_it));
 
     // Consuming every event keeps the following move and up events coming to this view.
     return true;

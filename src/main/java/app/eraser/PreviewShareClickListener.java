@@ -20,16 +20,16 @@ public class PreviewShareClickListener implements View.OnClickListener {
   @Override
   public void onClick(View v) {
     try {
-      Intent localIntent = new Intent(Intent.ACTION_SEND);
-      localIntent.setType("image/*");
-      localIntent.putExtra(Intent.EXTRA_TEXT, AppConstants.shareMessage + AppConstants.shareUrl);
+      Intent intent = new Intent(Intent.ACTION_SEND);
+      intent.setType("image/*");
+      intent.putExtra(Intent.EXTRA_TEXT, AppConstants.shareMessage + AppConstants.shareUrl);
       // The authority must match the provider declared in the manifest, and imagePath must lie
       // under one of its configured paths. Otherwise getUriForFile throws, and the catch means
       // nothing is shared.
-      localIntent.putExtra(Intent.EXTRA_STREAM,
+      intent.putExtra(Intent.EXTRA_STREAM,
           FileProvider.getUriForFile(activity.getApplicationContext(), "com.seltalio.backgrounderaser.provider",
               new File(activity.imagePath)));
-      activity.startActivity(Intent.createChooser(localIntent, "Share Image"));
+      activity.startActivity(Intent.createChooser(intent, "Share Image"));
     } catch (Exception e) {
       e.printStackTrace();
     }

@@ -10,7 +10,7 @@ public class UpButtonsSlideUpListener implements Animation.AnimationListener
   public final Activity_Edit_Eraser activity;
 
   @Override
-  public void onAnimationEnd(Animation paramAnimation)
+  public void onAnimationEnd(Animation animation)
   {
     // INVISIBLE keeps the panel's layout space, so surrounding views do not shift when the
     // animation ends.
@@ -18,12 +18,12 @@ public class UpButtonsSlideUpListener implements Animation.AnimationListener
   }
 
   @Override
-  public void onAnimationRepeat(Animation paramAnimation)
+  public void onAnimationRepeat(Animation animation)
   {
   }
 
   @Override
-  public void onAnimationStart(Animation paramAnimation)
+  public void onAnimationStart(Animation animation)
   {
   }
 

@@ -56,7 +56,7 @@ public class FontAdapter extends RecyclerView.Adapter<FontAdapter.FontHolder> {
 
         public FontHolder(View view) {
             super(view);
-            this.sample = (TextView) view.findViewById(R.id.tvFont);
+            this.sample = view.findViewById(R.id.tvFont);
         }
     }
 }

@@ -136,9 +136,9 @@ public class ActivityLifofCategory extends AppCompatActivity {
 
             public CategoryViewHolder(View itemView) {
                 super(itemView);
-                this.titleView = (TextView) itemView.findViewById(R.id.tvlbl);
-                ImageView imageView = (ImageView) itemView.findViewById(R.id.background);
-                this.container = (LinearLayout) itemView.findViewById(R.id.llview);
+                this.titleView = itemView.findViewById(R.id.tvlbl);
+                ImageView imageView = itemView.findViewById(R.id.background);
+                this.container = itemView.findViewById(R.id.llview);
             }
         }
     }

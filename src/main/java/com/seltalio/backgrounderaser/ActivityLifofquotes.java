@@ -126,7 +126,7 @@ public class ActivityLifofquotes extends AppCompatActivity {
 
             public QuoteHolder(View itemView) {
                 super(itemView);
-                this.quoteView = (TextView) itemView.findViewById(R.id.tvquote);
+                this.quoteView = itemView.findViewById(R.id.tvquote);
             }
         }
     }

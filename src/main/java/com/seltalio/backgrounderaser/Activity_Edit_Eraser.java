@@ -859,7 +859,7 @@ public class Activity_Edit_Eraser
         this.offsetSeekBar.setProgress(225);
         this.radiusSeekBar.setProgress(18);
         this.thresholdSeekBar.setProgress(20);
-        RelativeLayout parentLayout = (RelativeLayout) findViewById(R.id.main_rel_parent);
+        RelativeLayout parentLayout = findViewById(R.id.main_rel_parent);
         RelativeLayout.LayoutParams parentParams = (RelativeLayout.LayoutParams) parentLayout.getLayoutParams();
         this.shaderView = new BrushCursorView(this);
         // The cursor view fills its parent.

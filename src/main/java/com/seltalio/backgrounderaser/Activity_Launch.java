@@ -29,7 +29,6 @@ import com.google.android.gms.ads.AdLoader;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.InterstitialAd;
-import com.google.android.gms.ads.formats.MediaView;
 import com.google.android.gms.ads.formats.UnifiedNativeAd;
 import com.google.android.gms.ads.formats.UnifiedNativeAdView;
 import com.yalantis.ucrop.UCrop;
@@ -269,7 +268,7 @@ public class Activity_Launch extends AppCompatActivity {
       */
      public final void populateNativeAdView(UnifiedNativeAd nativeAd, UnifiedNativeAdView adView) {
         // Set the media view.
-        adView.setMediaView((MediaView) adView.findViewById(R.id.ad_media));
+        adView.setMediaView(adView.findViewById(R.id.ad_media));
 
         // Set other ad assets.
         adView.setHeadlineView(adView.findViewById(R.id.ad_headline));
@@ -402,9 +401,9 @@ public class Activity_Launch extends AppCompatActivity {
         dialog.setContentView(R.layout.permissionsdialog);
         dialog.setTitle(this.getResources().getString(R.string.permission).toString());
         dialog.setCancelable(false);
-        ((Button) dialog.findViewById(R.id.ok)).setOnClickListener(new PermissionOkListener(Activity_Launch.this, dialog));
+        dialog.findViewById(R.id.ok).setOnClickListener(new PermissionOkListener(Activity_Launch.this, dialog));
         if (permissionDenied) {
-            Button btnSettings = (Button) dialog.findViewById(R.id.settings);
+            Button btnSettings = dialog.findViewById(R.id.settings);
             btnSettings.setVisibility(View.VISIBLE);
             btnSettings.setOnClickListener(new OpenAppSettingsListener(Activity_Launch.this
                     , dialog));

@@ -95,10 +95,10 @@ public class Border_Smooth_Photo_Activity extends AppCompatActivity implements V
         setContentView(R.layout.activity_smooth);
         d.f.a.d_2 adConfig = new d.f.a.d_2();
         adHelper = new HolderWrapper(this, adConfig);
-        backgroundImageView = (ImageView) findViewById(R.id.tbg_img);
-        mainImageView = (ImageView) findViewById(R.id.main_img);
-        mainLayout = (RelativeLayout) findViewById(R.id.main_rel);
-        LinearLayout mainImageLayout = (LinearLayout) findViewById(R.id.logo_ll);
+        backgroundImageView = findViewById(R.id.tbg_img);
+        mainImageView = findViewById(R.id.main_img);
+        mainLayout = findViewById(R.id.main_rel);
+        LinearLayout mainImageLayout = findViewById(R.id.logo_ll);
 
 
 
@@ -121,10 +121,10 @@ public class Border_Smooth_Photo_Activity extends AppCompatActivity implements V
             finish();
         }
 
-        DisplayMetrics localDisplayMetrics = new DisplayMetrics();
-        getWindowManager().getDefaultDisplay().getMetrics(localDisplayMetrics);
-        int height = localDisplayMetrics.heightPixels;
-        screenWidth = localDisplayMetrics.widthPixels;
+        DisplayMetrics displayMetrics = new DisplayMetrics();
+        getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
+        int height = displayMetrics.heightPixels;
+        screenWidth = displayMetrics.widthPixels;
         // getScreenHeight reports this reduced value, not the full display height.
         canvasHeight = height - b.r.Helpers.dpToPx(this, 47);
 
@@ -166,13 +166,13 @@ public class Border_Smooth_Photo_Activity extends AppCompatActivity implements V
         TouchListener.enabled = true;
         mainImageView.setOnTouchListener(touchListener);
 
-        seekBar = (SeekBar) this.findViewById(R.id.seekbar);
+        seekBar = this.findViewById(R.id.seekbar);
         // Starting at 0 matches the unprocessed resultBitmap that is shown first.
         seekBar.setProgress(0);
         seekBar.setOnSeekBarChangeListener(new SeekBarListener());
 
 
-        this.adView = (AdView) findViewById(R.id.ad_view);
+        this.adView = findViewById(R.id.ad_view);
         AdRequest adRequest = new AdRequest.Builder().build();
         adView.loadAd(adRequest);
         adView.setAdListener(new BorderAdListener(this));
@@ -442,7 +442,7 @@ public class Border_Smooth_Photo_Activity extends AppCompatActivity implements V
      * Writes a PNG into a ".temp" folder under external storage and returns its absolute path, or
      * null when it could not be written.
      */
-    public static String saveBitmap(Context context, Bitmap bitmap1, String filename) {
+    public static String saveBitmap(Context context, Bitmap bitmap, String filename) {
         File imageFile = null;
 
         // create a File object for the parent directory
@@ -484,7 +484,7 @@ public class Border_Smooth_Photo_Activity extends AppCompatActivity implements V
         try {
             FileOutputStream out = new FileOutputStream(imageFile);
             // The quality value has no effect for PNG, which is lossless.
-            bitmap1.compress(Bitmap.CompressFormat.PNG, 100,
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100,
                     out);
             out.flush();
             out.close();

@@ -79,8 +79,8 @@ public class Crop_View extends AppCompatActivity {
         int width = metrics.widthPixels;
         int height = metrics.heightPixels - Helpers.dpToPx(this, 160);
         this.bitmap = Helpers.scaleToFit(Helpers.decodeUri(getIntent().getData(), this, Math.max(width, height)), width, height);
-        this.cropView = new CropView(this, this.bitmap, (ImageView) findViewById(R.id.crop_preview),
-                (RelativeLayout) findViewById(R.id.crop_preview_rel));
+        this.cropView = new CropView(this, this.bitmap, findViewById(R.id.crop_preview),
+                findViewById(R.id.crop_preview_rel));
         RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(this.bitmap.getWidth(), this.bitmap.getHeight());
         params.addRule(RelativeLayout.CENTER_IN_PARENT);
         this.cropLayout.addView(this.cropView, params);

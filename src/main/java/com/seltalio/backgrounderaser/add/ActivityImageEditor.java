@@ -806,7 +806,7 @@ public class ActivityImageEditor extends AppCompatActivity implements FilterAdap
             public ShapeHolder(View view, EditorAdListener listener) {
                 super(view);
                 // shapetlistitem must contain a view with id imgShape, or image is null.
-                this.image = (ImageView) view.findViewById(R.id.imgShape);
+                this.image = view.findViewById(R.id.imgShape);
             }
 
             public static ImageView getImageView(ShapeHolder holder) {
@@ -877,7 +877,7 @@ public class ActivityImageEditor extends AppCompatActivity implements FilterAdap
             public BackgroundHolder(View view, EditorAdListener listener) {
                 super(view);
                 // The bgitem layout must also contain a view with id imgShape.
-                this.image = (ImageView) view.findViewById(R.id.imgShape);
+                this.image = view.findViewById(R.id.imgShape);
             }
 
             public static ImageView getImageView(BackgroundHolder holder) {

@@ -1,8 +1,8 @@
 // Stand-in for the sticker view library's StickerView (com.xiaopo.flying:sticker, not served).
-// It holds the stickers added with a(sticker) and draws them over its children, newest on top.
-// Unless locked (b(true)), a touch selects the topmost sticker under the finger and drags it; the
+// It holds the stickers added with addSticker and draws them over its children, newest on top.
+// Unless locked (setLocked(true)), a touch selects the topmost sticker under the finger and drags it; the
 // selected sticker gets a border and the corner icons given to setIcons, whose events act on it.
-// When constrained (a(true)), a sticker's centre stays inside the view.
+// When constrained (setConstrained(true)), a sticker's centre stays inside the view.
 package com.xiaopo.flying.sticker;
 
 import android.content.Context;
@@ -14,22 +14,19 @@ import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.widget.FrameLayout;
 
-import d.g.a.a.a_2;
-import d.g.a.a.c_2;
-
 import java.util.ArrayList;
 import java.util.List;
 
 public class StickerView extends FrameLayout {
-    public final List<c_2> stickers = new ArrayList<>();
-    public final List<a_2> icons = new ArrayList<>();
-    public c_2 currentSticker;
+    public final List<DrawableSticker> stickers = new ArrayList<>();
+    public final List<BitmapStickerIcon> icons = new ArrayList<>();
+    public DrawableSticker currentSticker;
     public boolean locked;
     public boolean constrained;
 
     private final Paint borderPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final Matrix downMatrix = new Matrix();
-    private a_2 touchedIcon;
+    private BitmapStickerIcon touchedIcon;
     private float downX;
     private float downY;
 
@@ -47,21 +44,21 @@ public class StickerView extends FrameLayout {
         borderPaint.setStrokeWidth(2f);
     }
 
-    public void setIcons(List<a_2> icons) {
+    public void setIcons(List<BitmapStickerIcon> icons) {
         this.icons.clear();
         this.icons.addAll(icons);
         invalidate();
     }
 
     /** Locks the stickers: no touch moves them and no border or icon is drawn. */
-    public StickerView b(boolean locked) {
+    public StickerView setLocked(boolean locked) {
         this.locked = locked;
         invalidate();
         return this;
     }
 
     /** Keeps each sticker's centre inside the view while it is moved. */
-    public StickerView a(boolean constrained) {
+    public StickerView setConstrained(boolean constrained) {
         this.constrained = constrained;
         return this;
     }
@@ -70,7 +67,7 @@ public class StickerView extends FrameLayout {
      * Adds the sticker centred in the view, scaled down to half the view's smaller side when it is
      * larger, and selects it.
      */
-    public StickerView a(c_2 sticker) {
+    public StickerView addSticker(DrawableSticker sticker) {
         int width = getWidth();
         int height = getHeight();
         sticker.matrix.reset();
@@ -127,7 +124,7 @@ public class StickerView extends FrameLayout {
     @Override
     protected void dispatchDraw(Canvas canvas) {
         super.dispatchDraw(canvas);
-        for (c_2 sticker : stickers) {
+        for (DrawableSticker sticker : stickers) {
             sticker.draw(canvas);
         }
         if (currentSticker != null && !locked) {
@@ -136,7 +133,7 @@ public class StickerView extends FrameLayout {
             canvas.drawLine(c[2], c[3], c[6], c[7], borderPaint);
             canvas.drawLine(c[6], c[7], c[4], c[5], borderPaint);
             canvas.drawLine(c[4], c[5], c[0], c[1], borderPaint);
-            for (a_2 icon : icons) {
+            for (BitmapStickerIcon icon : icons) {
                 int corner = Math.max(0, Math.min(3, icon.gravity));
                 icon.draw(canvas, c[corner * 2], c[corner * 2 + 1]);
             }
@@ -159,15 +156,15 @@ public class StickerView extends FrameLayout {
                 if (currentSticker != null) {
                     downMatrix.set(currentSticker.matrix);
                 }
-                if (touchedIcon != null && touchedIcon.p != null) {
-                    touchedIcon.p.onActionDown(this, event);
+                if (touchedIcon != null && touchedIcon.getIconEvent() != null) {
+                    touchedIcon.getIconEvent().onActionDown(this, event);
                 }
                 invalidate();
                 return currentSticker != null;
             case MotionEvent.ACTION_MOVE:
                 if (touchedIcon != null) {
-                    if (touchedIcon.p != null) {
-                        touchedIcon.p.onActionMove(this, event);
+                    if (touchedIcon.getIconEvent() != null) {
+                        touchedIcon.getIconEvent().onActionMove(this, event);
                     }
                 } else if (currentSticker != null) {
                     currentSticker.matrix.set(downMatrix);
@@ -177,8 +174,8 @@ public class StickerView extends FrameLayout {
                 }
                 return true;
             case MotionEvent.ACTION_UP:
-                if (touchedIcon != null && touchedIcon.p != null) {
-                    touchedIcon.p.onActionUp(this, event);
+                if (touchedIcon != null && touchedIcon.getIconEvent() != null) {
+                    touchedIcon.getIconEvent().onActionUp(this, event);
                 }
                 touchedIcon = null;
                 return true;
@@ -187,12 +184,12 @@ public class StickerView extends FrameLayout {
         }
     }
 
-    private a_2 findIcon(float x, float y) {
+    private BitmapStickerIcon findIcon(float x, float y) {
         if (currentSticker == null) {
             return null;
         }
         float[] c = currentSticker.getCorners();
-        for (a_2 icon : icons) {
+        for (BitmapStickerIcon icon : icons) {
             int corner = Math.max(0, Math.min(3, icon.gravity));
             icon.x = c[corner * 2];
             icon.y = c[corner * 2 + 1];
@@ -203,7 +200,7 @@ public class StickerView extends FrameLayout {
         return null;
     }
 
-    private c_2 findSticker(float x, float y) {
+    private DrawableSticker findSticker(float x, float y) {
         for (int i = stickers.size() - 1; i >= 0; i--) {
             if (stickers.get(i).contains(x, y)) {
                 return stickers.get(i);
@@ -212,7 +209,7 @@ public class StickerView extends FrameLayout {
         return null;
     }
 
-    private void keepInside(c_2 sticker) {
+    private void keepInside(DrawableSticker sticker) {
         if (!constrained) {
             return;
         }

@@ -10,6 +10,7 @@ import android.graphics.Shader;
 import android.view.View;
 
 import com.seltalio.backgrounderaser.add.ActivityImageEditor;
+import com.xiaopo.flying.sticker.DrawableSticker;
 
 /**
  * Applies the selected item based on the current {@code type}: a text
@@ -85,7 +86,7 @@ public class TextShaderClickListener implements View.OnClickListener {
             try {
                 // onBackPressed runs only after the sticker is added; any caught failure leaves
                 // the editor open.
-                holder.editor.stickerView.a(new d.g.a.a.c_2(androidx.core.content.ContextCompat.getDrawable(holder.editor, holder.images[index])));
+                holder.editor.stickerView.addSticker(new DrawableSticker(androidx.core.content.ContextCompat.getDrawable(holder.editor, holder.images[index])));
                 holder.editor.onBackPressed();
                 return;
             } catch (OutOfMemoryError ex) {

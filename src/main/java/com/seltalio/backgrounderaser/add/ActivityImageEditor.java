@@ -48,7 +48,12 @@ import butterknife.ButterKnife;
 import com.seltalio.backgrounderaser.addedit.BlurringView;
 import com.seltalio.backgrounderaser.addedit.CustomTextView;
 import com.seltalio.backgrounderaser.addedit.DottedSeekbar;
+import com.xiaopo.flying.sticker.BitmapStickerIcon;
+import com.xiaopo.flying.sticker.DeleteIconEvent;
+import com.xiaopo.flying.sticker.DrawableSticker;
+import com.xiaopo.flying.sticker.FlipHorizontallyEvent;
 import com.xiaopo.flying.sticker.StickerView;
+import com.xiaopo.flying.sticker.ZoomIconEvent;
 import com.yalantis.ucrop.UCrop;
 
 import app.editor.actions.DropdownTouchListener;
@@ -110,7 +115,6 @@ import app.eraser.touch.TouchListener;
 import com.seltalio.backgrounderaser.R;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.InterstitialAd;
-import d.g.a.a.j;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -293,16 +297,16 @@ public class ActivityImageEditor extends AppCompatActivity implements FilterAdap
     }
 
     public void setupStickers() {
-        d.g.a.a.a_2 closeIcon = new d.g.a.a.a_2(ContextCompat.getDrawable(this, R.drawable.sticker_ic_close_white_18dp), 0);
-        closeIcon.p = new d.g.a.a.b_2();
-        d.g.a.a.a_2 scaleIcon = new d.g.a.a.a_2(ContextCompat.getDrawable(this, R.drawable.sticker_ic_scale_white_18dp), 3);
-        scaleIcon.p = new j();
-        d.g.a.a.a_2 flipIcon = new d.g.a.a.a_2(ContextCompat.getDrawable(this, R.drawable.sticker_ic_flip_white_18dp), 1);
-        flipIcon.p = new d.g.a.a.d_2();
+        BitmapStickerIcon closeIcon = new BitmapStickerIcon(ContextCompat.getDrawable(this, R.drawable.sticker_ic_close_white_18dp), BitmapStickerIcon.LEFT_TOP);
+        closeIcon.setIconEvent(new DeleteIconEvent());
+        BitmapStickerIcon scaleIcon = new BitmapStickerIcon(ContextCompat.getDrawable(this, R.drawable.sticker_ic_scale_white_18dp), BitmapStickerIcon.RIGHT_BOTTOM);
+        scaleIcon.setIconEvent(new ZoomIconEvent());
+        BitmapStickerIcon flipIcon = new BitmapStickerIcon(ContextCompat.getDrawable(this, R.drawable.sticker_ic_flip_white_18dp), BitmapStickerIcon.RIGHT_TOP);
+        flipIcon.setIconEvent(new FlipHorizontallyEvent());
         stickerView.setIcons(Arrays.asList(closeIcon, scaleIcon, flipIcon));
         stickerView.setBackgroundColor(Color.parseColor("#00000000"));
-        stickerView.b(false);
-        stickerView.a(true);
+        stickerView.setLocked(false);
+        stickerView.setConstrained(true);
     }
 
     @SuppressLint("ClickableViewAccessibility")
@@ -737,7 +741,7 @@ public class ActivityImageEditor extends AppCompatActivity implements FilterAdap
         }
         // Without a drawing cache there is no picture of the text, and no sticker is added.
         if (bitmap != null) {
-            this.stickerView.a(new d.g.a.a.c_2(new BitmapDrawable(getResources(), bitmap)));
+            this.stickerView.addSticker(new DrawableSticker(new BitmapDrawable(getResources(), bitmap)));
         }
     }
 
@@ -1170,7 +1174,7 @@ public class ActivityImageEditor extends AppCompatActivity implements FilterAdap
     @Override
     public void onResume() {
         super.onResume();
-        this.stickerView.b(false);
+        this.stickerView.setLocked(false);
     }
 
     /**

@@ -1,12 +1,12 @@
-// Stand-in for the sticker view library's corner icon (shortened name a_2 in the first commit):
-// a drawable shown at one corner of the selected sticker (gravity 0 top left, 1 top right,
-// 2 bottom left, 3 bottom right); p is what touching it does.
-package d.g.a.a;
+// Stand-in for the sticker view library's BitmapStickerIcon (not served): a drawable shown at one
+// corner of the selected sticker (gravity 0 top left, 1 top right, 2 bottom left, 3 bottom
+// right); its icon event is what touching it does.
+package com.xiaopo.flying.sticker;
 
 import android.graphics.Canvas;
 import android.graphics.drawable.Drawable;
 
-public class a_2 {
+public class BitmapStickerIcon {
     public static final int LEFT_TOP = 0;
     public static final int RIGHT_TOP = 1;
     public static final int LEFT_BOTTOM = 2;
@@ -14,15 +14,23 @@ public class a_2 {
 
     public final Drawable drawable;
     public final int gravity;
-    public StickerIconEvent p;
+    private StickerIconEvent iconEvent;
     /** Where the icon's centre was last drawn, and its radius. */
     public float x;
     public float y;
     public float radius = 30f;
 
-    public a_2(Drawable drawable, int gravity) {
+    public BitmapStickerIcon(Drawable drawable, int gravity) {
         this.drawable = drawable;
         this.gravity = gravity;
+    }
+
+    public StickerIconEvent getIconEvent() {
+        return iconEvent;
+    }
+
+    public void setIconEvent(StickerIconEvent iconEvent) {
+        this.iconEvent = iconEvent;
     }
 
     public void draw(Canvas canvas, float x, float y) {

@@ -1,16 +1,16 @@
-// Stand-in for the sticker view library's drawable sticker (shortened name c_2 in the first
-// commit): a drawable placed on the sticker view by its matrix.
-package d.g.a.a;
+// Stand-in for the sticker view library's DrawableSticker (not served): a drawable placed on the
+// sticker view by its matrix.
+package com.xiaopo.flying.sticker;
 
 import android.graphics.Canvas;
 import android.graphics.Matrix;
 import android.graphics.drawable.Drawable;
 
-public class c_2 {
+public class DrawableSticker {
     public final Drawable drawable;
     public final Matrix matrix = new Matrix();
 
-    public c_2(Drawable drawable) {
+    public DrawableSticker(Drawable drawable) {
         this.drawable = drawable;
     }
 

@@ -1,10 +1,9 @@
 // Part of the sticker view stand-in (com.xiaopo.flying.sticker, not served): what a sticker's
-// corner icon (a_2.p) does when touched. Its events are b_2 (delete), d_2 (flip) and j (zoom).
-package d.g.a.a;
+// corner icon (BitmapStickerIcon's icon event) does when touched. Its events are DeleteIconEvent,
+// FlipHorizontallyEvent and ZoomIconEvent.
+package com.xiaopo.flying.sticker;
 
 import android.view.MotionEvent;
-
-import com.xiaopo.flying.sticker.StickerView;
 
 public interface StickerIconEvent {
     // Each event acts on one kind of touch; the others do nothing.

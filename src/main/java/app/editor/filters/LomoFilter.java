@@ -3,12 +3,12 @@ package app.editor.filters;
 import android.content.Context;
 import android.graphics.ColorMatrix;
 
-import e.a.a.a.a.d_2;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageFilter;
 
 /**
  * "Lomo": strong contrast (1.4 around mid grey) and richer colours. The context is not used.
  */
-public class LomoFilter extends d_2 {
+public class LomoFilter extends GPUImageFilter {
     public LomoFilter(Context context) {
         colorMatrix = new ColorMatrix();
         colorMatrix.setSaturation(1.3f);

@@ -3,12 +3,12 @@ package app.editor.filters;
 import android.content.Context;
 import android.graphics.ColorMatrix;
 
-import e.a.a.a.a.d_2;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageFilter;
 
 /**
  * "Tropic": richer colours (saturation 1.5), a little warmer. The context is not used.
  */
-public class TropicFilter extends d_2 {
+public class TropicFilter extends GPUImageFilter {
     public TropicFilter(Context context) {
         colorMatrix = new ColorMatrix();
         colorMatrix.setSaturation(1.5f);

@@ -56,6 +56,10 @@ import com.xiaopo.flying.sticker.StickerView;
 import com.xiaopo.flying.sticker.ZoomIconEvent;
 import com.yalantis.ucrop.UCrop;
 
+import jp.co.cyberagent.android.gpuimage.GPUImage;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageLookupFilter;
+
 import app.editor.actions.DropdownTouchListener;
 import app.editor.actions.SlideInAnimationListener;
 import app.editor.actions.ShowImageDownAnimationListener;
@@ -144,7 +148,7 @@ public class ActivityImageEditor extends AppCompatActivity implements FilterAdap
     public Bitmap originalBitmap;
     public LinearLayout llEditAction;
     public FilterAdapter filterAdapter;
-    public e.a.a.a.a.b_2 imageFilter;
+    public GPUImage imageFilter;
     public RelativeLayout Rltextview;
     public RecyclerView RvFontlist;
     public RecyclerView RvFramlist;
@@ -401,9 +405,8 @@ public class ActivityImageEditor extends AppCompatActivity implements FilterAdap
 
     @Override
     public void onFilterSelected(int position) {
-        e.a.a.a.a.b_2 manager = this.imageFilter;
-        e.a.a.a.a.e_2 bitmapFilter = new e.a.a.a.a.e_2();
-        e.a.a.a.a.d_2 filter = bitmapFilter;
+        GPUImageLookupFilter bitmapFilter = new GPUImageLookupFilter();
+        GPUImageFilter filter = bitmapFilter;
         Resources resources;
         int resourceId;
         // Positions follow the FilterItem list built in setupViews. 0 is "Original", 1 to 7 use
@@ -413,7 +416,7 @@ public class ActivityImageEditor extends AppCompatActivity implements FilterAdap
         // every filter.
         switch (position) {
             case 0:
-                filter = new e.a.a.a.a.d_2();
+                filter = new GPUImageFilter();
                 break;
             case 1:
                 filter = new TropicFilter(this);
@@ -439,78 +442,76 @@ public class ActivityImageEditor extends AppCompatActivity implements FilterAdap
             case 8:
                 resources = getResources();
                 resourceId = R.drawable.pf2;
-                bitmapFilter.a(BitmapFactory.decodeResource(resources, resourceId));
+                bitmapFilter.setBitmap(BitmapFactory.decodeResource(resources, resourceId));
                 break;
             case 9:
                 resources = getResources();
                 resourceId = R.drawable.pf3;
-                bitmapFilter.a(BitmapFactory.decodeResource(resources, resourceId));
+                bitmapFilter.setBitmap(BitmapFactory.decodeResource(resources, resourceId));
                 break;
             case 10:
                 resources = getResources();
                 resourceId = R.drawable.pf6;
-                bitmapFilter.a(BitmapFactory.decodeResource(resources, resourceId));
+                bitmapFilter.setBitmap(BitmapFactory.decodeResource(resources, resourceId));
                 break;
             case 11:
                 resources = getResources();
                 resourceId = R.drawable.pf8;
-                bitmapFilter.a(BitmapFactory.decodeResource(resources, resourceId));
+                bitmapFilter.setBitmap(BitmapFactory.decodeResource(resources, resourceId));
                 break;
             case 12:
                 resources = getResources();
                 resourceId = R.drawable.pf10;
-                bitmapFilter.a(BitmapFactory.decodeResource(resources, resourceId));
+                bitmapFilter.setBitmap(BitmapFactory.decodeResource(resources, resourceId));
                 break;
             case 13:
                 resources = getResources();
                 resourceId = R.drawable.pf11;
-                bitmapFilter.a(BitmapFactory.decodeResource(resources, resourceId));
+                bitmapFilter.setBitmap(BitmapFactory.decodeResource(resources, resourceId));
                 break;
             case 14:
                 resources = getResources();
                 resourceId = R.drawable.pf12;
-                bitmapFilter.a(BitmapFactory.decodeResource(resources, resourceId));
+                bitmapFilter.setBitmap(BitmapFactory.decodeResource(resources, resourceId));
                 break;
             case 15:
                 resources = getResources();
                 resourceId = R.drawable.pf14;
-                bitmapFilter.a(BitmapFactory.decodeResource(resources, resourceId));
+                bitmapFilter.setBitmap(BitmapFactory.decodeResource(resources, resourceId));
                 break;
             case 16:
                 resources = getResources();
                 resourceId = R.drawable.pf17;
-                bitmapFilter.a(BitmapFactory.decodeResource(resources, resourceId));
+                bitmapFilter.setBitmap(BitmapFactory.decodeResource(resources, resourceId));
                 break;
             case 17:
                 resources = getResources();
                 resourceId = R.drawable.pf18;
-                bitmapFilter.a(BitmapFactory.decodeResource(resources, resourceId));
+                bitmapFilter.setBitmap(BitmapFactory.decodeResource(resources, resourceId));
                 break;
             case 18:
                 resources = getResources();
                 resourceId = R.drawable.pf24;
-                bitmapFilter.a(BitmapFactory.decodeResource(resources, resourceId));
+                bitmapFilter.setBitmap(BitmapFactory.decodeResource(resources, resourceId));
                 break;
             case 19:
                 resources = getResources();
                 resourceId = R.drawable.pf28;
-                bitmapFilter.a(BitmapFactory.decodeResource(resources, resourceId));
+                bitmapFilter.setBitmap(BitmapFactory.decodeResource(resources, resourceId));
                 break;
             case 20:
                 resources = getResources();
                 resourceId = R.drawable.pf32;
-                bitmapFilter.a(BitmapFactory.decodeResource(resources, resourceId));
+                bitmapFilter.setBitmap(BitmapFactory.decodeResource(resources, resourceId));
                 break;
             default:
                 filter = null;
                 break;
         }
-        manager.c = filter;
-        manager.a.a(manager.c);
-        manager.a();
+        this.imageFilter.setFilter(filter);
         // Every filter runs on originalBitmap, never on what imgBg currently shows, so picking a
         // second filter replaces the first instead of stacking on it.
-        this.imgBg.setImageBitmap(this.imageFilter.a(this.originalBitmap));
+        this.imgBg.setImageBitmap(this.imageFilter.getBitmapWithFilterApplied(this.originalBitmap));
     }
 
     /**
@@ -617,7 +618,7 @@ public class ActivityImageEditor extends AppCompatActivity implements FilterAdap
      * 21 entries, positions 0 to 20.
      */
     public void setupViews() {
-        this.imageFilter = new e.a.a.a.a.b_2(this);
+        this.imageFilter = new GPUImage(this);
         ArrayList<FilterItem> list = new ArrayList<>();
         list.add(new FilterItem(R.drawable.filter_thumb_1, "Original"));
         list.add(new FilterItem(R.drawable.filter_thumb_2, "Tropic"));

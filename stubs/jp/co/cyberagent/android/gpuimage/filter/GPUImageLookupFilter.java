@@ -1,19 +1,18 @@
-// Stand-in for the GPU photo filter library's lookup filter (shortened name e_2 in the first
-// commit), on the CPU. a(lookup) sets the lookup image, laid out the usual way: 512x512 (any
-// size with 8x8 square tiles works), 8x8 tiles of 64x64; blue picks the tile (row by row), red the
-// column and green the row inside it. Each pixel is mapped through it, blending the two tiles
+// Stand-in for the GPU photo filter library's GPUImageLookupFilter, on the CPU. setBitmap(lookup)
+// sets the lookup image, laid out the usual way: 512x512 (any size with 8x8 square tiles works),
+// 8x8 tiles of 64x64; blue picks the tile (row by row), red the column and green the row inside it. Each pixel is mapped through it, blending the two tiles
 // around its blue level; alpha is kept. Without a lookup image the picture stays as it is.
-package e.a.a.a.a;
+package jp.co.cyberagent.android.gpuimage.filter;
 
 import android.graphics.Bitmap;
 
-public class e_2 extends d_2 {
+public class GPUImageLookupFilter extends GPUImageFilter {
     public int[] lookup;
     public int lookupWidth;
     public int tileSize;
 
     /** Sets the lookup image. */
-    public void a(Bitmap lookupImage) {
+    public void setBitmap(Bitmap lookupImage) {
         lookupWidth = lookupImage.getWidth();
         tileSize = Math.min(lookupWidth, lookupImage.getHeight()) / 8;
         lookup = new int[lookupWidth * lookupImage.getHeight()];

@@ -1,14 +1,13 @@
-// Stand-in for the GPU photo filter library's base filter (shortened name d_2 in the first
-// commit). The library renders with OpenGL ES, which is not here: this one filters on the CPU.
-// The base filter keeps the picture as it is, unless colorMatrix is set (a subclass sets it in its
-// constructor); then each pixel goes through that colour matrix. Subclasses that do more
-// override filterPixels.
-package e.a.a.a.a;
+// Stand-in for the GPU photo filter library's GPUImageFilter, the base filter. The library renders
+// with OpenGL ES, which is not here: this one filters on the CPU. The base filter keeps the picture
+// as it is, unless colorMatrix is set (a subclass sets it in its constructor); then each pixel goes
+// through that colour matrix. Subclasses that do more override filterPixels.
+package jp.co.cyberagent.android.gpuimage.filter;
 
 import android.graphics.Bitmap;
 import android.graphics.ColorMatrix;
 
-public class d_2 {
+public class GPUImageFilter {
     /** The colour matrix applied to each pixel; null keeps the colours. */
     public ColorMatrix colorMatrix;
 

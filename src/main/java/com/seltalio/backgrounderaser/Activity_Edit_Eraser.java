@@ -721,7 +721,7 @@ public class Activity_Edit_Eraser
 
     public final void setUpButtonsVisible(boolean visible) {
         if (visible) {
-            // The panel is shown and animated only when it is GONE (8), so repeated calls do not
+            // The panel is shown and animated only when it is GONE, so repeated calls do not
             // restart the slide-up.
             if (this.upButtonsPanel.getVisibility() == View.GONE) {
                 this.upButtonsPanel.setVisibility(View.VISIBLE);

@@ -642,8 +642,8 @@ public class ActivityImageEditor extends AppCompatActivity implements FilterAdap
         list.add(new FilterItem(R.drawable.filter_thumb_20, "Sweet"));
         list.add(new FilterItem(R.drawable.filter_thumb_21, "Forest"));
         this.filterAdapter = new FilterAdapter(this, list);
-        // Orientation 0 is LinearLayoutManager.HORIZONTAL, and the other lists below use it too.
-        this.Rvthumbnails.setLayoutManager(new LinearLayoutManager(this, 0, false));
+        // The other lists below are horizontal too.
+        this.Rvthumbnails.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
         this.Rvthumbnails.setAdapter(this.filterAdapter);
         this.llEditAction.setOnClickListener(new EditorActionClickListener(this));
         this.llPanel.setOnClickListener(new HidePanelsListener(this));
@@ -695,21 +695,21 @@ public class ActivityImageEditor extends AppCompatActivity implements FilterAdap
         this.RvFontlist.setLayoutManager(new GridLayoutManager(this, 4));
         this.RvFontlist.setHasFixedSize(true);
         this.RvFontlist.setAdapter(new FontAdapter(this, this.fontFiles));
-        this.Rvsticker_list.setLayoutManager(new LinearLayoutManager(this, 0, false));
+        this.Rvsticker_list.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
         this.Rvsticker_list.setHasFixedSize(true);
         this.Rvsticker_list.setAdapter(new ShapeAdapter(this, this.stickerIds, 1));
-        this.backgroundList.setLayoutManager(new LinearLayoutManager(this, 0, false));
+        this.backgroundList.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
         this.backgroundList.setHasFixedSize(true);
         // imageIds is assigned in the constructor, so it is set by the time onCreate reaches this
         // line.
         this.backgroundList.setAdapter(new BackgroundAdapter(this, this.imageIds, 1));
-        this.RvFramlist.setLayoutManager(new LinearLayoutManager(this, 0, false));
+        this.RvFramlist.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
         this.RvFramlist.setHasFixedSize(true);
         this.RvFramlist.setAdapter(new ShapeAdapter(this, this.framePreviews, 2));
-        this.RvPatternlist.setLayoutManager(new LinearLayoutManager(this, 0, false));
+        this.RvPatternlist.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
         this.RvPatternlist.setHasFixedSize(true);
         this.RvPatternlist.setAdapter(new ShapeAdapter(this, this.patternIds, 3));
-        this.Rvcolorlist.setLayoutManager(new LinearLayoutManager(this, 0, false));
+        this.Rvcolorlist.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
         this.Rvcolorlist.setHasFixedSize(true);
         this.Rvcolorlist.setAdapter(new ColorAdapter(this, Constants.colors));
         setupStickers();
@@ -931,8 +931,8 @@ public class ActivityImageEditor extends AppCompatActivity implements FilterAdap
     }
 
     /**
-     * The three checks are independent, not else-if, so resultCode 96 is handled for any request
-     * code. -1 is Activity.RESULT_OK. A null intent fails at getData or getStringExtra and is
+     * The three checks are independent, not else-if, so UCrop.RESULT_ERROR is handled for any
+     * request code. A null intent fails at getData or getStringExtra and is
      * caught as NullPointerException.
      */
     @Override
@@ -1081,10 +1081,9 @@ public class ActivityImageEditor extends AppCompatActivity implements FilterAdap
             }
         } else if (currentMode.equals("layer")) {
             try {
-                // -1 is MATCH_PARENT in both directions. FrameLayout params assume imgSticker sits
-                // in a FrameLayout.
+                // FrameLayout params assume imgSticker sits in a FrameLayout.
                 imgSticker.setVisibility(View.VISIBLE);
-                imgSticker.setLayoutParams(new FrameLayout.LayoutParams(-1, -1));
+                imgSticker.setLayoutParams(new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
                 imgSticker.setBackgroundColor(color);
             } catch (OutOfMemoryError e1) {
                 e1.printStackTrace();
@@ -1258,10 +1257,9 @@ public class ActivityImageEditor extends AppCompatActivity implements FilterAdap
     }
 
     public void hideKeyboard() {
-        // "input_method" is Context.INPUT_METHOD_SERVICE. The window token of edttext identifies
-        // the window whose keyboard closes.
+        // The window token of edttext identifies the window whose keyboard closes.
         try {
-            ((InputMethodManager) getSystemService("input_method")).hideSoftInputFromWindow(this.edttext.getWindowToken(), 0);
+            ((InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(this.edttext.getWindowToken(), 0);
         } catch (OutOfMemoryError e1) {
             e1.printStackTrace();
         } catch (ArrayIndexOutOfBoundsException e1) {
